@@ -1,0 +1,4 @@
+package lyn.reader;
+
+public final class R {
+}

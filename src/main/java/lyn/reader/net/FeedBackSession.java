@@ -1,0 +1,17 @@
+package lyn.reader.net;
+
+import android.content.Context;
+
+import im.lyn.session.BasicSession;
+
+public class FeedBackSession extends BasicSession {
+	public FeedBackSession(Context context) {
+		super(context);
+		setForground(false);
+	}
+
+	@Override
+	protected String getUrl() {
+		return "http://www.service.example/cgi-bin/reader/service.cgi";
+	}
+}

@@ -1,0 +1,63 @@
+package lyn.reader.net;
+
+import android.content.Context;
+import android.os.Handler;
+
+import im.lyn.c.r;
+import im.lyn.d.c;
+import im.lyn.d.d;
+import im.lyn.d.f;
+
+import lyn.reader.dto.RecommandResult;
+
+/**
+ * 扩散会话
+ * 
+ */
+public class SpreadSession extends d<RecommandResult> {
+
+	private static final String TAG = SpreadSession.class.getSimpleName();
+
+	public SpreadSession(Context context) {
+		super(context);
+
+		setForground(true);
+		// 定制对话框
+		f requestUI = new f(mContext, this);
+		requestUI.setTitle("扩散");
+		requestUI.setMessage("正在扩散，请耐心等待");
+		setRequestUI(requestUI);
+		// 会话异常处理
+		setSessionExceptionHandler(new c() {
+
+			@Override
+			public void handlerSessionException(Exception e) {
+				if (mContext != null) {
+					r.a(mContext, "网络错误");
+				}
+			}
+		});
+	}
+
+	@Override
+	protected String getUrl() {
+		return "http://www.service.example/cgi-bin/reader/service.cgi";
+	}
+
+	@Override
+	protected void onPostExecute(final String result) { // 延迟关闭对话框并更新界面
+		new Handler().postDelayed(new Runnable() {
+
+			public void run() {
+				if (mRequestUI != null && mIsForeGround
+						&& mRequestUI.isRequestUIShowing()) {
+					dismissRequestUI();
+				}
+				if (!isCancelled()) {
+					updateUIData();
+				}
+			}
+		}, 1000);
+	}
+
+}

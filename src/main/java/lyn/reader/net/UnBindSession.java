@@ -1,0 +1,25 @@
+package lyn.reader.net;
+
+import android.content.Context;
+
+import im.lyn.d.d;
+
+import lyn.reader.dto.UploadResult;
+
+/**
+ * 解除绑定会话
+ * 
+ */
+public class UnBindSession extends d<UploadResult> {
+
+	public UnBindSession(Context context) {
+		super(context);
+		setForground(false);
+	}
+
+	@Override
+	protected String getUrl() {
+		return "http://www.service.example/cgi-bin/reader/service.cgi";
+	}
+
+}
