@@ -204,8 +204,8 @@ public class HttpClientFactory {
 	}
 
 	/**
-	 * Sets DEFAULT_PROXY for codes 2, 3 and 4, each a fixed host on port 80. Other codes leave the
-	 * client connecting directly.
+	 * Sets DEFAULT_PROXY for codes 2, 3 and 4, each a fixed host on port 80. Other codes use the
+	 * http.proxyHost and http.proxyPort system properties when set, else connect directly.
 	 */
 	private static DefaultHttpClient setupProxy(DefaultHttpClient client) {
 
@@ -223,6 +223,11 @@ public class HttpClientFactory {
 				client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy_ctwap);
 				break;
 			default:
+				String proxyHost = System.getProperty("http.proxyHost");
+				if (!TextUtils.isEmpty(proxyHost)) {
+					HttpHost proxy = new HttpHost(proxyHost, Integer.getInteger("http.proxyPort", 80), "http");
+					client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
+				}
 				break;
 		}
 		return client;

@@ -2,13 +2,16 @@ package im.lyn.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 
-import im.lyn.util.AppUtils;
+import im.lyn.util.AppInfoUtil;
 import im.lyn.util.DebugLog;
-import im.lyn.net.RequestCallback;
-import im.lyn.net.SessionExceptionHandler;
+import im.lyn.util.NotificationUtil;
+import im.lyn.session.RequestCallback;
+import im.lyn.session.SessionExceptionHandler;
 
+import lyn.reader.constant.Result;
 import lyn.reader.dto.CheckUpdateResult;
 import lyn.reader.net.CheckUpdateSession;
 
@@ -35,7 +38,7 @@ public class CheckUpdateService extends Service implements RequestCallback,Sessi
 
 	@Override
 	public void ReloadUIData() {
-		// Status 0 means an update is needed; every other status means none.
+		// Status 0 means the check answered, and its type tells whether an update is needed.
 		CheckUpdateResult rs = session.getSingleData();
 		if (rs != null) {
 			switch (rs.getStatus()) {
@@ -64,7 +67,7 @@ public class CheckUpdateService extends Service implements RequestCallback,Sessi
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// -1 means the version could not be read, and then no request is sent.
-		version_code = AppUtils.getAppVersion(this);
+		version_code = AppInfoUtil.getAppVersion(this);
 		if (version_code != -1) {
 			JsonRequest();
 		}
@@ -73,7 +76,12 @@ public class CheckUpdateService extends Service implements RequestCallback,Sessi
 	}
 	
 	private void onUpdateNeeded(){
-		//TODO 实现需要更新接口
+		// Type 1 and 2 ask for an update: the notification opens the new version's download.
+		CheckUpdateResult rs = session.getSingleData();
+		if (rs.getType() != Result.UPDATE_NO_NEED) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rs.getPath()));
+			NotificationUtil.show(this, "有新版本", rs.getV_desc(), intent);
+		}
 	}
 	
 }

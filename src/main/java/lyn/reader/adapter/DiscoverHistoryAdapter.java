@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import im.lyn.adapter.LynBaseAdapter;
 import im.lyn.adapter.ViewHolder;
-import im.lyn.session.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
 import im.lyn.util.UserUtil;
@@ -47,7 +47,7 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 			public void onClick(View v) {
 				// A new request is built on each tap. JsonRequest replaces the field-initialised
 				// session with a fresh one before starting it.
-				new SessionExceptionHandler() {
+				new RequestCallback() {
 					
 					private DiscoverDeleteSession m_sessionDisDel = new DiscoverDeleteSession(m_context);
 					

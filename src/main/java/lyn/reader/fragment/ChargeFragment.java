@@ -16,9 +16,9 @@ import im.lyn.ioc.annotation.InjectView;
 import im.lyn.session.RequestCallback;
 import im.lyn.session.SessionExceptionHandler;
 import im.lyn.util.DebugLog;
-import im.lyn.util.DeviceUtils;
+import im.lyn.util.UserUtil;
 import im.lyn.util.NetworkUtils;
-import im.lyn.util.OfflineActionStore;
+import im.lyn.util.ActionHelper;
 import im.lyn.view.LoadMoreListView;
 
 import java.io.File;
@@ -51,9 +51,9 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 
 	private RecommandListAdapter m_adapter;
 	
-	private static final String CHARGE_LIST_FILE_NAME = "list";
+	public static final String CHARGE_LIST_FILE_NAME = "list";
 	
-	private static final String CHARGE_DIR = new StringBuffer(Environment.getExternalStorageDirectory().getPath())
+	public static final String CHARGE_DIR = new StringBuffer(Environment.getExternalStorageDirectory().getPath())
 									.append("/Android/data/lyn.reader/charge/").toString();
 
 	@Override
@@ -87,8 +87,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 			intent.putExtra("is_offline", true);
 			
 			if (m_list.get(position).getPicUrl() != null && !m_list.get(position).getPicUrl().trim().equals("")) {
-				intent.putExtra("bitmap", m_adapter.getFinalBitmap()
-						.getBitmapFromCache(m_list.get(position).getPicUrl()));
+				intent.putExtra("bitmapUrl", m_list.get(position).getPicUrl());
 			}
 			startActivity(intent);
 			
@@ -96,7 +95,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 			if (NetworkUtils.isNetworkAvailable(getActivity())) {
 				uploadInChargeMode(objectId);
 			} else {
-				OfflineActionStore.save(getActivity(), objectId, "3",
+				ActionHelper.saveOfflineAction(getActivity(), objectId, "3",
 						System.currentTimeMillis() / 1000L, 0);
 			}
 		}
@@ -132,7 +131,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 	}
 	
 	private void uploadInChargeMode(final long newsId) {
-		new SessionExceptionHandler() {
+		new RequestCallback() {
 			
 			UserActionSession _session;
 
@@ -140,7 +139,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 			public void JsonRequest() {
 				_session = new UserActionSession(getActivity());
 				_session.setJsonRequest(this);
-				_session.setSessionExceptionHandler(new RequestCallback() {
+				_session.setSessionExceptionHandler(new SessionExceptionHandler() {
 
 					@Override
 					public void handlerSessionException(Exception e) {
@@ -152,7 +151,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 					}
 				});
 
-				_session.addParam(NetParam.DEVICE_ID, DeviceUtils.getDeviceId(getActivity()));
+				_session.addParam(NetParam.DEVICE_ID, UserUtil.getUserId(getActivity()));
 				_session.addParam(NetParam.TYPE, NetParam.TYPE_USER_ACTION);
 
 				UserAction userAction = new UserAction();

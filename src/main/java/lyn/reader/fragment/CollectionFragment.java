@@ -1,6 +1,6 @@
 package lyn.reader.fragment;
 
-import im.lyn.util.DeviceUtils;
+import im.lyn.util.UserUtil;
 
 import lyn.reader.constant.NetParam;
 import lyn.reader.net.RecommandBriefSession;
@@ -9,7 +9,7 @@ public class CollectionFragment extends RecommandListFragment {
 
 	@Override
 	public void setSessionParams(RecommandBriefSession requestSession) {
-		requestSession.addParam(NetParam.DEVICE_ID, DeviceUtils.getDeviceId(getActivity()));
+		requestSession.addParam(NetParam.DEVICE_ID, UserUtil.getUserId(getActivity()));
 		requestSession.addParam(NetParam.TYPE, NetParam.TYPE_COLLECTION);
 		requestSession.addParam(NetParam.PAGE, String.valueOf(m_page));
 	}

@@ -18,8 +18,8 @@ import com.umeng.a.b_2;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.session.UploadRequest;
 import im.lyn.util.DebugLog;
-import im.lyn.util.DeviceUtils;
-import im.lyn.util.ToastUtils;
+import im.lyn.util.UserUtil;
+import im.lyn.util.ToastUtil;
 
 import lyn.reader.LynFragmentSupport;
 import lyn.reader.R;
@@ -76,7 +76,7 @@ public class DiscoverFragment extends LynFragmentSupport implements UploadReques
 				@Override
 				public void onClick(View v) {
 					if ( getActivity() != null) {
-						ToastUtils.show(getActivity(), "发现成功，我们将会为您提供更多相关内容");
+						ToastUtil.show(getActivity(), "发现成功，我们将会为您提供更多相关内容");
 						
 						m_uploadContent = et_input.getText().toString();
 						
@@ -128,7 +128,7 @@ public class DiscoverFragment extends LynFragmentSupport implements UploadReques
 	public void upload() {
 		m_session = new FeedBackSession(getActivity());
 		m_session.setUploadRequest(this);
-		m_session.addParam(NetParam.DEVICE_ID, DeviceUtils.getDeviceId(getActivity()));
+		m_session.addParam(NetParam.DEVICE_ID, UserUtil.getUserId(getActivity()));
 		m_session.addParam(NetParam.TYPE, NetParam.TYPE_FEED_BACK);
 		m_session.addParam(NetParam.UPLOAD_TYPE, NetParam.ACTION_TYPE_REQUIREMENT);
 		m_session.addParam(NetParam.CONTENT, m_uploadContent);

@@ -19,7 +19,7 @@ import com.umeng.a.b_2;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
 import im.lyn.util.UserUtil;
-import im.lyn.net.UploadCallback;
+import im.lyn.session.UploadRequest;
 import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.LynFragmentSupport;
@@ -27,7 +27,7 @@ import lyn.reader.R;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
-public class FeedbackFragment extends LynFragmentSupport implements OnClickListener, UploadCallback
+public class FeedbackFragment extends LynFragmentSupport implements OnClickListener, UploadRequest
 {
     private static final String TAG = FeedbackFragment.class.getSimpleName();
 

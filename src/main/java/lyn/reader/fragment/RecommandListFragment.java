@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
-import im.lyn.net.RequestCallback;
-import im.lyn.net.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
+import im.lyn.session.SessionExceptionHandler;
 import im.lyn.view.LoadMoreListView;
 import im.lyn.view.LoadMoreListView.OnLoadMoreListener;
 

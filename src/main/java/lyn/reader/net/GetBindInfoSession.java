@@ -2,7 +2,7 @@ package lyn.reader.net;
 
 import android.content.Context;
 
-import im.lyn.d.d;
+import im.lyn.session.DataSession;
 
 import lyn.reader.dto.BindResult;
 
@@ -10,7 +10,7 @@ import lyn.reader.dto.BindResult;
  * 得到绑定信息会话
  * 
  */
-public class GetBindInfoSession extends d<BindResult> {
+public class GetBindInfoSession extends DataSession<BindResult> {
 
 	public GetBindInfoSession(Context context) {
 		super(context);

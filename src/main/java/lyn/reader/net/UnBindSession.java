@@ -2,7 +2,7 @@ package lyn.reader.net;
 
 import android.content.Context;
 
-import im.lyn.d.d;
+import im.lyn.session.DataSession;
 
 import lyn.reader.dto.UploadResult;
 
@@ -10,7 +10,7 @@ import lyn.reader.dto.UploadResult;
  * 解除绑定会话
  * 
  */
-public class UnBindSession extends d<UploadResult> {
+public class UnBindSession extends DataSession<UploadResult> {
 
 	public UnBindSession(Context context) {
 		super(context);

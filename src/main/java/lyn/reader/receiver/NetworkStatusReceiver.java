@@ -10,7 +10,7 @@ import im.lyn.session.SessionExceptionHandler;
 import im.lyn.util.AppFiles;
 import im.lyn.util.DebugLog;
 import im.lyn.util.FileUtil;
-import im.lyn.util.NetUtil;
+import im.lyn.util.NetworkUtils;
 import im.lyn.util.UserUtil;
 
 import lyn.reader.net.UserActionSession;
@@ -23,19 +23,19 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
 	public void onReceive(final Context context, Intent intent) {
 
 	    if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-		    if(NetUtil.isConnected(context)){
+		    if(NetworkUtils.isNetworkAvailable(context)){
 		    	if(new File(context.getFilesDir(), AppFiles.USER_ACTION_FILE).exists()){
 		    		
 		    		final String content = FileUtil.getString(context, AppFiles.USER_ACTION_FILE); 
                     if (!content.trim().equals("")) {
                     	// upload the user actions stored while offline
-                    	new SessionExceptionHandler() {
+                    	new RequestCallback() {
                     		UserActionSession _session;
                     		@Override
                     		public void JsonRequest() {
 	                    		_session = new UserActionSession(context);
 	                    		_session.setJsonRequest(this);
-	                    		_session.setSessionExceptionHandler(new RequestCallback() {
+	                    		_session.setSessionExceptionHandler(new SessionExceptionHandler() {
 	                    		    
 	                    		    @Override
 	                    		    public void handlerSessionException(Exception e) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 
 import im.lyn.util.DebugLog;
-import im.lyn.util.NotifyUtil;
+import im.lyn.util.NotificationUtil;
 
 import lyn.reader.dto.PushResult;
 import lyn.reader.ui.SplashActivity;
@@ -26,7 +26,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	           PushResult result = JSON.parseObject(message, PushResult.class);
 
 	            Intent messageItent = new Intent(context, SplashActivity.class);
-	            NotifyUtil.showNotification(context, result.getTip(), result.getMessage(), messageItent);
+	            NotificationUtil.show(context, result.getTip(), result.getMessage(), messageItent);
 	        }catch(Exception ex){
 	            DebugLog.error("parse push result error");
 	        }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 
-import im.lyn.callback.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
@@ -89,7 +89,7 @@ public class BindMarketActivity extends InjectSwipeFragmentActivity {
 				final String marketId = et_title.getText().toString();
 				final String marketUserName = et_name.getText().toString();
 				
-				new SessionExceptionHandler(){
+				new RequestCallback(){
 
 					private BindMarketSession m_bindMarketSession;
 					

@@ -14,10 +14,10 @@ import android.widget.EditText;
 
 import com.actionbarsherlock.view.MenuItem;
 
-import im.lyn.c.i;
-import im.lyn.c.r;
-import im.lyn.d.c;
-import im.lyn.d.e;
+import im.lyn.util.UserUtil;
+import im.lyn.util.ToastUtil;
+import im.lyn.session.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
 import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.InjectSwipeFragmentActivity;
@@ -28,7 +28,7 @@ import lyn.reader.net.BindMarketSession;
  * 修改营销名称
  */
 public class ChangeMarketActivity extends InjectSwipeFragmentActivity
-		implements e {
+		implements RequestCallback {
 
 	private static final String TAG = ChangeMarketActivity.class
 			.getSimpleName();
@@ -73,11 +73,11 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 			@Override
 			public void onClick(View v) {
 				if (et_market.getText().toString().equals("")) {
-					r.b(ChangeMarketActivity.this, "请输入营销名称");
+					ToastUtil.showShort(ChangeMarketActivity.this, "请输入营销名称");
 				} else {
 					if (et_market.getText().toString().trim()
 							.equals(m_marketName)) {
-						r.b(ChangeMarketActivity.this, "营销名称与之前相同");
+						ToastUtil.showShort(ChangeMarketActivity.this, "营销名称与之前相同");
 						return;
 					}
 
@@ -108,15 +108,15 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 		// 会话
 		m_session = new BindMarketSession(this);
 		m_session.setJsonRequest(this);
-		m_session.setSessionExceptionHandler(new c() {
+		m_session.setSessionExceptionHandler(new SessionExceptionHandler() {
 
 			@Override
 			public void handlerSessionException(Exception e) {
-				r.a(ChangeMarketActivity.this, "网络错误");
+				ToastUtil.show(ChangeMarketActivity.this, "网络错误");
 			}
 		});
 		// 填充参数
-		String user_id = i.a(this);
+		String user_id = UserUtil.getUserId(this);
 		m_session.addParam("user_id", user_id);
 		m_session.addParam("action_type", "16");
 		m_session.addParam("marketing_name", et_market.getText().toString());
@@ -128,20 +128,20 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 	public void ReloadUIData() {
 		switch (m_session.getSingleData().getStatus()) {
 		case 0:
-			r.a(ChangeMarketActivity.this, "修改营销名成功");
+			ToastUtil.show(ChangeMarketActivity.this, "修改营销名成功");
 			Intent intent = new Intent();
 			intent.putExtra("change_market", et_market.getText().toString());
 			this.setResult(34, intent);
 			scrollToFinishActivity();
 			break;
 		case 100:
-			r.a(ChangeMarketActivity.this, "绑定人数已超过指定人数,优惠期间可绑定成功");
+			ToastUtil.show(ChangeMarketActivity.this, "绑定人数已超过指定人数,优惠期间可绑定成功");
 			break;
 		case 101:
-			r.a(ChangeMarketActivity.this, "营销名不存在");
+			ToastUtil.show(ChangeMarketActivity.this, "营销名不存在");
 			break;
 		default:
-			r.a(ChangeMarketActivity.this, "修改营销名失败");
+			ToastUtil.show(ChangeMarketActivity.this, "修改营销名失败");
 			break;
 		}
 	}

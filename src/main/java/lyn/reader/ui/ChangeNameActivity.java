@@ -13,10 +13,10 @@ import android.widget.EditText;
 
 import com.actionbarsherlock.view.MenuItem;
 
-import im.lyn.c.i;
-import im.lyn.c.r;
-import im.lyn.d.c;
-import im.lyn.d.e;
+import im.lyn.util.UserUtil;
+import im.lyn.util.ToastUtil;
+import im.lyn.session.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
 import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.InjectSwipeFragmentActivity;
@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * 修改营销者姓名
  */
 public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
-		e {
+		RequestCallback {
 
 	private static final String TAG = ChangeNameActivity.class
 			.getSimpleName();
@@ -76,10 +76,10 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 			@Override
 			public void onClick(View v) {
 				if (et_name.getText().toString().equals("")) {
-					r.b(ChangeNameActivity.this, "请输入营销者姓名");
+					ToastUtil.showShort(ChangeNameActivity.this, "请输入营销者姓名");
 				} else {
 					if (et_name.getText().toString().trim().equals(m_userName)) {
-						r.b(ChangeNameActivity.this, "营销者姓名与之前相同");
+						ToastUtil.showShort(ChangeNameActivity.this, "营销者姓名与之前相同");
 						return;
 					}
 					// 检查特殊字符
@@ -88,7 +88,7 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 					Matcher matcher = pattern.matcher(et_name.getText()
 							.toString());
 					if (matcher.find()) {
-						r.a(ChangeNameActivity.this, "营销者姓名不能包含特殊字符");
+						ToastUtil.show(ChangeNameActivity.this, "营销者姓名不能包含特殊字符");
 					} else {
 						JsonRequest();
 					}
@@ -103,15 +103,15 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 		// 会话
 		m_session = new BindMarketSession(this);
 		m_session.setJsonRequest(this);
-		m_session.setSessionExceptionHandler(new c() {
+		m_session.setSessionExceptionHandler(new SessionExceptionHandler() {
 
 			@Override
 			public void handlerSessionException(Exception e) {
-				r.a(ChangeNameActivity.this, "网络错误");
+				ToastUtil.show(ChangeNameActivity.this, "网络错误");
 			}
 		});
 		// 填充参数
-		String user_id = i.a(this);
+		String user_id = UserUtil.getUserId(this);
 		m_session.addParam("user_id", user_id);
 		m_session.addParam("action_type", "16");
 		m_session.addParam("marketing_name", m_marketName);
@@ -123,14 +123,14 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 	public void ReloadUIData() {
 		switch (m_session.getSingleData().getStatus()) {
 		case 0:
-			r.a(ChangeNameActivity.this, "修改营销者姓名成功");
+			ToastUtil.show(ChangeNameActivity.this, "修改营销者姓名成功");
 			Intent intent = new Intent();
 			intent.putExtra("change_name", et_name.getText().toString());
 			this.setResult(43, intent);
 			scrollToFinishActivity();
 			break;
 		default:
-			r.a(ChangeNameActivity.this, "修改营销者姓名失败");
+			ToastUtil.show(ChangeNameActivity.this, "修改营销者姓名失败");
 			break;
 		}
 	}

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 
-import im.lyn.callback.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
@@ -37,7 +37,7 @@ import lyn.reader.net.DiscoverSession;
  * history loading uses its own anonymous handler.
  */
 public class DiscoverActivity extends InjectSwipeFragmentActivity implements
-		SessionExceptionHandler {
+		RequestCallback {
 
 	View m_contentView;
 
@@ -61,7 +61,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 	private DiscoverSession m_session;
 
 	private void getDiscoverHistory() {
-		new SessionExceptionHandler() {
+		new RequestCallback() {
 
 			private DiscoverHistorySession m_sessionDisHis;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 
-import im.lyn.callback.UploadCallback;
+import im.lyn.session.UploadRequest;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
 import im.lyn.util.UserUtil;
@@ -21,7 +21,7 @@ import lyn.reader.net.FeedBackSession;
  * SplashActivity.
  */
 public class ErrorReportActivity extends FragmentActivity implements
-		UploadCallback {
+		UploadRequest {
 
 	public static final String ERROR_CONTENT = "content";
 

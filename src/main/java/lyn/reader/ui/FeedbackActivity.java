@@ -15,7 +15,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 import com.alibaba.fastjson.JSON;
 
-import im.lyn.callback.UploadCallback;
+import im.lyn.session.UploadRequest;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
@@ -31,7 +31,7 @@ import lyn.reader.net.FeedBackSession;
  * reports use with type 1.
  */
 public class FeedbackActivity extends InjectSwipeFragmentActivity implements
-		UploadCallback {
+		UploadRequest {
 
 	View m_contentView;
 

@@ -23,14 +23,14 @@ import com.alibaba.fastjson.JSON;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import im.lyn.util.ActionHelper;
-import im.lyn.util.AppUtils;
+import im.lyn.util.AppInfoUtil;
 import im.lyn.util.DebugLog;
 import im.lyn.util.NetworkUtils;
-import im.lyn.util.ToastUtils;
-import im.lyn.util.UserHelper;
-import im.lyn.request.RequestCallback;
-import im.lyn.request.SessionExceptionHandler;
-import im.lyn.request.UploadRequest;
+import im.lyn.util.ToastUtil;
+import im.lyn.util.UserUtil;
+import im.lyn.session.RequestCallback;
+import im.lyn.session.SessionExceptionHandler;
+import im.lyn.session.UploadRequest;
 import im.lyn.http.HttpClientFactory;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.view.QuickReturnWebview;
@@ -123,7 +123,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 						RecommandDetailWebviewActivity.this);
 				_session.setJsonRequest(this);
 				_session.addParam("user_id",
-						UserHelper.getUserId(RecommandDetailWebviewActivity.this));
+						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
 				_session.addParam("action_type", "5");
 				_session.addParam("object_id", String.valueOf(m_id));
 				_session.start();
@@ -133,12 +133,12 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			public void ReloadUIData() {
 				switch (_session.getSingleData().getStatus()) {
 				case 0:
-					ToastUtils.show(RecommandDetailWebviewActivity.this,
+					ToastUtil.show(RecommandDetailWebviewActivity.this,
 							R.string.add_to_collection_success);
 					break;
 
 				default:
-					ToastUtils.show(RecommandDetailWebviewActivity.this,
+					ToastUtil.show(RecommandDetailWebviewActivity.this,
 							R.string.add_to_collection_failed);
 					break;
 				}
@@ -173,7 +173,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 								}
 							});
 					m_sessionRelative.addParam("user_id",
-							UserHelper.getUserId(RecommandDetailWebviewActivity.this));
+							UserUtil.getUserId(RecommandDetailWebviewActivity.this));
 					m_sessionRelative.addParam("action_type", "11");
 					m_sessionRelative.addParam("object_id",
 							String.valueOf(m_id));
@@ -253,7 +253,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		} else {// 无网络
 			ActionHelper.saveOfflineAction(this, m_id, "5", System.currentTimeMillis() / 1000L,
 					0);
-			ToastUtils.show(this, R.string.add_to_collection_success);
+			ToastUtil.show(this, R.string.add_to_collection_success);
 		}
 	}
 
@@ -274,7 +274,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 						RecommandDetailWebviewActivity.this);
 				m_shareOutSession.setJsonRequest(this);
 				m_shareOutSession.addParam("user_id",
-						UserHelper.getUserId(RecommandDetailWebviewActivity.this));
+						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
 				m_shareOutSession.addParam("action_type", "15");
 				m_shareOutSession.addParam("object_id", String.valueOf(m_id));
 				m_shareOutSession.start();
@@ -314,12 +314,12 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		qrwv_content.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 		qrwv_content.getSettings().setBuiltInZoomControls(false);
 
-		m_urlRequest = "http://www.news-app.example/cgi-bin/app/service.cgi?" + "user_id=" + UserHelper.getUserId(this)
+		m_urlRequest = "http://www.news-app.example/cgi-bin/app/service.cgi?" + "user_id=" + UserUtil.getUserId(this)
 				+ "&object_id=" + m_id + "&action_type=3&version="
-				+ AppUtils.getAppVersion(this);
+				+ AppInfoUtil.getAppVersion(this);
 
 		m_urlShare = "http://www.news-app.example/cgi-bin/app/service.cgi?qc="
-				+ ActionHelper.encode("qcId=" + UserHelper.getUserId(this) + "&objectId="
+				+ ActionHelper.encode("qcId=" + UserUtil.getUserId(this) + "&objectId="
 						+ m_id);
 
 		if (m_isOffLine) {
@@ -383,7 +383,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 					}
 				});
 				_session.addParam("user_id",
-						UserHelper.getUserId(RecommandDetailWebviewActivity.this));
+						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
 				_session.addParam("action_type", "14");
 
 				UserAction userAction = new UserAction();
@@ -410,14 +410,14 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				switch (_session.getSingleData().getStatus()) {
 				case 0:
 					if (actionType.equals("5")) {
-						ToastUtils.show(RecommandDetailWebviewActivity.this,
+						ToastUtil.show(RecommandDetailWebviewActivity.this,
 								R.string.add_to_collection_success);
 					}
 					DebugLog.info("在线用户行为上传成功");
 					break;
 				default:
 					if (actionType.equals("5")) {
-						ToastUtils.show(RecommandDetailWebviewActivity.this,
+						ToastUtil.show(RecommandDetailWebviewActivity.this,
 								R.string.add_to_collection_failed);
 					}
 
@@ -588,7 +588,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		m_session = new ReadFinishSession(this);
 		m_session.setUploadRequest(this);
 		m_session.setShowError(false);
-		m_session.addParam("user_id", UserHelper.getUserId(this));
+		m_session.addParam("user_id", UserUtil.getUserId(this));
 		m_session.addParam("object_id", String.valueOf(m_id));
 		m_session.addParam("action_type", "4");
 		m_session.addParam("slide", String.valueOf(m_scrollCount));

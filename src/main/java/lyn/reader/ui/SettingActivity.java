@@ -20,11 +20,11 @@ import com.alibaba.fastjson.JSON;
 import com.umeng.a.b_2;
 
 import im.lyn.common.ProgressDialogFactory;
-import im.lyn.common.UploadRequest;
+import im.lyn.session.UploadRequest;
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.util.AppInfoUtil;
 import im.lyn.util.DialogUtil;
-import im.lyn.util.LogUtil;
+import im.lyn.util.DebugLog;
 import im.lyn.util.PreferenceUtil;
 import im.lyn.util.SdCardUtil;
 import im.lyn.util.ToastUtil;
@@ -187,7 +187,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 				// The value is read back from the label, so only the five bucket values can be
 				// stored.
 				PreferenceUtil.putInt(SettingActivity.this, "Charge", "charge_num",Integer.parseInt(tv_changeNum.getText().toString()));
-				LogUtil.d("charge num"+Integer.parseInt(tv_changeNum.getText().toString()));
+				DebugLog.debug("charge num"+Integer.parseInt(tv_changeNum.getText().toString()));
 			}
 		});
 		AlertDialog dialog = builder.create();
@@ -215,7 +215,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 			public void handleResponse(String msg) {
 				// A null response is only logged and the user sees no toast.
 				if (msg == null) {
-					LogUtil.e("clean user result is null");
+					DebugLog.error("clean user result is null");
 					return;
 				}
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.umeng.a.b_2;
 
-import im.lyn.common.UploadRequest;
+import im.lyn.session.UploadRequest;
 import im.lyn.util.ToastUtil;
 
 import lyn.reader.R;

@@ -14,10 +14,10 @@ import com.baidu.android.pushservice.PushSettings;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.a.b_2;
 
-import im.lyn.common.JsonRequestHandler;
-import im.lyn.common.SessionExceptionHandler;
+import im.lyn.session.RequestCallback;
+import im.lyn.session.SessionExceptionHandler;
 import im.lyn.util.AppInfoUtil;
-import im.lyn.util.LogUtil;
+import im.lyn.util.DebugLog;
 import im.lyn.util.MetaDataUtil;
 import im.lyn.util.NotificationUtil;
 
@@ -29,7 +29,7 @@ import lyn.reader.net.CheckUpdateSession;
  * Entry screen. HomeActivity is reached only through splash(), which runs once the update check
  * answers or fails.
  */
-public class SplashActivity extends FragmentActivity implements JsonRequestHandler, SessionExceptionHandler {
+public class SplashActivity extends FragmentActivity implements RequestCallback, SessionExceptionHandler {
 	private static final String TAG = SplashActivity.class.getSimpleName();
 	private int m_versionCode;
 	private CheckUpdateSession m_session;
@@ -70,7 +70,7 @@ public class SplashActivity extends FragmentActivity implements JsonRequestHandl
 	 */
 	private void regToWX() {
 		String appId = MetaDataUtil.getMetaValue(this, "wx_app_id");
-		LogUtil.d("app_id = " + appId);
+		DebugLog.debug("app_id = " + appId);
 		// 通过WXAPIFactory工厂获取IWXAPI的实例，并将该app注册到微信
 		WXAPIFactory.createWXAPI(this, appId, true).registerApp(appId);
 	}
@@ -128,7 +128,7 @@ public class SplashActivity extends FragmentActivity implements JsonRequestHandl
 			// an update. Any other type leads nowhere.
 			switch (result.getType()) {
 			case 0:
-				LogUtil.d("no need to update");
+				DebugLog.debug("no need to update");
 				splash();
 				break;
 			case 1:
@@ -136,17 +136,17 @@ public class SplashActivity extends FragmentActivity implements JsonRequestHandl
 						.getPath()));
 				NotificationUtil.show(this,
 						"有新版本", result.getV_desc(), intent);
-				LogUtil.d("need to update");
+				DebugLog.debug("need to update");
 				splash();
 				break;
 			case 2:
-				LogUtil.d("force update");
+				DebugLog.debug("force update");
 				// No splash() here, so the app cannot go on without the dialog.
 				openForceUpdateDialog(result.getPath());
 				break;
 			}
 		} else {
-			LogUtil.d("check update failure");
+			DebugLog.debug("check update failure");
 			splash();
 		}
 
@@ -154,7 +154,7 @@ public class SplashActivity extends FragmentActivity implements JsonRequestHandl
 
 	@Override
 	public void handlerSessionException(Exception e) {
-		LogUtil.e("check update error");
+		DebugLog.error("check update error");
 		// A failed check still lets the app continue to HomeActivity.
 		splash();
 	}

@@ -1,0 +1,54 @@
+package im.lyn.util;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Text files in the app's private files folder.
+ */
+public class FileUtil {
+
+	public static void save(Context context, String name, String content) {
+		try {
+			FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
+			try {
+				out.write(content.getBytes("UTF-8"));
+			} finally {
+				out.close();
+			}
+		} catch (IOException e) {
+			DebugLog.error("FileUtil: cannot save " + name + ": " + e.getMessage());
+		}
+	}
+
+	/**
+	 * The file's text, or "" when it cannot be read.
+	 */
+	public static String getString(Context context, String name) {
+		try {
+			FileInputStream in = context.openFileInput(name);
+			try {
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = in.read(buffer)) != -1) {
+					out.write(buffer, 0, count);
+				}
+				return out.toString("UTF-8");
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			DebugLog.error("FileUtil: cannot read " + name + ": " + e.getMessage());
+			return "";
+		}
+	}
+
+	public static boolean delete(Context context, String name) {
+		return context.deleteFile(name);
+	}
+}

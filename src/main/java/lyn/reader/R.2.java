@@ -1,4 +1,0 @@
-package lyn.reader;
-
-public final class R {
-}
