@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import im.lyn.util.UserUtil;
 
 import stubs.server.NewsServer;
 
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -40,8 +43,11 @@ public abstract class AppTestCase {
 	}
 
 	@Before
-	public void runSessionsAtOnce() {
+	public void setUp() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// One storage folder for every test, as on a device: ChargeFragment keeps its path.
+		ShadowEnvironment.setExternalStorageDirectory(Paths.get("target", "sdcard").toAbsolutePath());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
 
 	protected static void idle() {
