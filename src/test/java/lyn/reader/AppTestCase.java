@@ -11,11 +11,12 @@ import im.lyn.util.UserUtil;
 
 import stubs.server.NewsServer;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +33,29 @@ public abstract class AppTestCase {
 
 	protected static NewsServer s_server;
 
-	@BeforeClass
-	public static void startServer() {
+	@Before
+	public void setUp() {
 		if (s_server == null) {
 			s_server = new NewsServer(0);
 			s_server.start();
 		}
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(s_server.getPort()));
-	}
-
-	@Before
-	public void setUp() {
+		pointAtServer();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		// One storage folder for every test, as on a device: ChargeFragment keeps its path.
 		ShadowEnvironment.setExternalStorageDirectory(Paths.get("target", "sdcard").toAbsolutePath());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	protected static void pointAtServer() {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(s_server.getPort()));
+	}
+
+	/** Points the app at a port where nothing listens, as when the network is down. */
+	protected static void pointAtNothing() throws IOException {
+		ServerSocket closed = new ServerSocket(0);
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		closed.close();
 	}
 
 	protected static void idle() {

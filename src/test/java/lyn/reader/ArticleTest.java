@@ -22,6 +22,7 @@ import im.lyn.util.FileUtil;
 import lyn.reader.dto.RecommandBrief;
 import lyn.reader.ui.HomeActivity;
 import lyn.reader.ui.RecommandDetailWebviewActivity;
+import lyn.reader.ui.ShareActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,6 +109,14 @@ public class ArticleTest extends AppTestCase {
 		info.activityInfo.applicationInfo.packageName = packageName;
 		info.nonLocalizedLabel = label;
 		return info;
+	}
+
+	@Test
+	public void shareScreenShowsItsWidgetAndCloses() {
+		ShareActivity share = start(ShareActivity.class);
+		assertEquals(View.VISIBLE, share.findViewById(R.id.iv_widget).getVisibility());
+		idleFor(7000);
+		assertTrue(share.isFinishing());
 	}
 
 	@Test

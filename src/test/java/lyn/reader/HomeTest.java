@@ -11,8 +11,6 @@ import android.widget.ListView;
 
 import im.lyn.view.LoadMoreListView;
 
-import java.net.ServerSocket;
-
 import lyn.reader.dto.RecommandBrief;
 import lyn.reader.fragment.CollectionFragment;
 import lyn.reader.fragment.HistoryFragment;
@@ -62,14 +60,12 @@ public class HomeTest extends AppTestCase {
 
 	@Test
 	public void networkErrorShowsReloadWhichLoads() throws Exception {
-		ServerSocket closed = new ServerSocket(0);
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		closed.close();
+		pointAtNothing();
 		m_home = start(HomeActivity.class);
 		assertEquals(View.VISIBLE, m_home.findViewById(R.id.rl_network_error).getVisibility());
 		assertEquals(View.GONE, list().getVisibility());
 
-		startServer();
+		pointAtServer();
 		m_home.findViewById(R.id.btn_reload).performClick();
 		idle();
 		assertEquals(View.GONE, m_home.findViewById(R.id.rl_network_error).getVisibility());

@@ -1,0 +1,123 @@
+package lyn.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import lyn.reader.adapter.RecommandListAdapter;
+import lyn.reader.dto.RecommandBrief;
+import lyn.reader.ui.AboutUsActivity;
+import lyn.reader.ui.FeedbackActivity;
+
+import net.tsz.afinal.FinalBitmap;
+
+import org.junit.Test;
+
+/**
+ * The helper library's rules the screens rest on: view injection, list rows, and the two outside
+ * libraries replaced in stubs/ (swipe-back and FinalBitmap).
+ */
+public class LibraryTest extends AppTestCase {
+
+	/** Its injected fields are private fields of its superclass. */
+	public static class InheritedFeedbackActivity extends FeedbackActivity {
+	}
+
+	@Test
+	public void viewsAreInjectedIntoPrivateAndInheritedFields() {
+		FeedbackActivity feedback = start(InheritedFeedbackActivity.class);
+		((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("inherited");
+		feedback.findViewById(R.id.btn_send).performClick();
+		idle();
+		assertEquals("2:inherited", user().m_feedback.get(0));
+	}
+
+	private static RecommandBrief brief(long id, String picUrl, String largeUrl, boolean readed) {
+		RecommandBrief brief = new RecommandBrief();
+		brief.setNews_id(id);
+		brief.setTitle("title " + id);
+		brief.setSummary("summary " + id);
+		brief.setPicUrl(picUrl);
+		brief.setLarge_url(largeUrl);
+		brief.setReaded(readed);
+		return brief;
+	}
+
+	@Test
+	public void recommendedRowsFollowTheirPictures() {
+		AboutUsActivity activity = start(AboutUsActivity.class);
+		RecommandListAdapter adapter = new RecommandListAdapter(activity, Arrays.asList(
+				brief(1, "", " ", false), brief(2, "", "http://www.news-app.example/pic/2-large.png", true)));
+		ListView parent = new ListView(activity);
+
+		View text = adapter.getView(0, null, parent);
+		assertEquals("title 1", ((TextView) text.findViewById(R.id.recommend_item_title)).getText().toString());
+		assertEquals(View.GONE, text.findViewById(R.id.my_image_view).getVisibility());
+		assertEquals(View.GONE, text.findViewById(R.id.recommend_item_flag).getVisibility());
+
+		View big = adapter.getView(1, null, parent);
+		assertEquals("title 2", ((TextView) big.findViewById(R.id.small_line_txt)).getText().toString());
+		assertEquals(View.VISIBLE, big.findViewById(R.id.recommend_list_big_flag).getVisibility());
+		assertEquals(2, adapter.getItemId(1));
+	}
+
+	@Test
+	public void finalBitmapLoadsScalesAndCachesPictures() throws Exception {
+		AboutUsActivity activity = start(AboutUsActivity.class);
+		FinalBitmap finalBitmap = FinalBitmap.create(activity).configBitmapMaxWidth(100).configBitmapMaxHeight(100)
+				.configLoadingImage(R.drawable.small_loading).configLoadfailImage(R.drawable.small_loading);
+		ImageView picture = new ImageView(activity);
+		ImageView missing = new ImageView(activity);
+		String url = "http://www.news-app.example/pic/9-large.png";
+		finalBitmap.display(picture, url);
+		finalBitmap.display(missing, "http://www.news-app.example/pic/99.png");
+		for (int i = 0; i < 200 && FinalBitmap.create(activity).getBitmapFromCache(url) == null; i++) {
+			Thread.sleep(25);
+		}
+		Thread.sleep(200);
+		idle();
+
+		Bitmap bitmap = FinalBitmap.create(activity).getBitmapFromCache(url);
+		assertNotNull(bitmap);
+		assertTrue(bitmap.getWidth() <= 100 && bitmap.getHeight() <= 100);
+		assertEquals(bitmap, ((BitmapDrawable) picture.getDrawable()).getBitmap());
+		assertNull(finalBitmap.getBitmapFromCache("http://www.news-app.example/pic/99.png"));
+		assertEquals(R.drawable.small_loading, shadowOf(missing.getDrawable()).getCreatedFromResId());
+	}
+
+	private static void drag(View decor, float fromX, float toX) {
+		long time = SystemClock.uptimeMillis();
+		decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 200, 0));
+		for (float x = fromX + 20; x <= toX; x += 20) {
+			decor.dispatchTouchEvent(MotionEvent.obtain(time, time + (long) x, MotionEvent.ACTION_MOVE, x, 200, 0));
+		}
+		decor.dispatchTouchEvent(MotionEvent.obtain(time, time + (long) toX, MotionEvent.ACTION_UP, toX, 200, 0));
+		idle();
+	}
+
+	@Test
+	public void edgeDragClosesTheScreenOnlyWhenTheGestureIsOn() {
+		AboutUsActivity activity = start(AboutUsActivity.class);
+		View decor = activity.getWindow().getDecorView();
+		activity.setSwipeBackEnable(false);
+		drag(decor, 5, 300);
+		assertTrue(!activity.isFinishing());
+		activity.setSwipeBackEnable(true);
+		drag(decor, 5, 300);
+		assertTrue(activity.isFinishing());
+	}
+}
