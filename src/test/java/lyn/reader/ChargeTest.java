@@ -46,6 +46,7 @@ public class ChargeTest extends AppTestCase {
 		list.performItemClick(list.getChildAt(2), 2, list.getAdapter().getItemId(2));
 		Intent intent = nextStarted();
 		assertTrue(intent.getBooleanExtra("is_offline", false));
+		assertEquals("http://www.news-app.example/pic/3.png", intent.getStringExtra("bitmapUrl"));
 		RecommandDetailWebviewActivity article = start(RecommandDetailWebviewActivity.class, intent);
 		assertEquals("file://" + ChargeFragment.CHARGE_DIR + "html/3",
 				shadowOf((android.webkit.WebView) article.findViewById(R.id.qrwv_content)).getLastLoadedUrl());

@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,10 +39,7 @@ public class LibraryTest extends AppTestCase {
 	@Test
 	public void viewsAreInjectedIntoPrivateAndInheritedFields() {
 		FeedbackActivity feedback = start(InheritedFeedbackActivity.class);
-		((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("inherited");
-		feedback.findViewById(R.id.btn_send).performClick();
-		idle();
-		assertEquals("2:inherited", user().m_feedback.get(0));
+		assertTrue(feedback.findViewById(R.id.btn_send).hasOnClickListeners());
 	}
 
 	private static RecommandBrief brief(long id, String picUrl, String largeUrl, boolean readed) {

@@ -116,17 +116,21 @@ public class SwipeBackLayout extends FrameLayout {
 		return m_enabled && !m_finishing && content() != null && ev.getX() <= m_edge;
 	}
 
+	private void down(MotionEvent ev) {
+		m_tracking = canStart(ev);
+		m_dragging = false;
+		m_downX = ev.getX();
+		m_downY = ev.getY();
+		track(ev);
+	}
+
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (!m_enabled || m_finishing)
 			return false;
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
-			m_tracking = canStart(ev);
-			m_dragging = false;
-			m_downX = ev.getX();
-			m_downY = ev.getY();
-			track(ev);
+			down(ev);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (m_tracking && !m_dragging) {
@@ -153,11 +157,7 @@ public class SwipeBackLayout extends FrameLayout {
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			// nobody below took the down: track it ourselves if it starts at the edge
-			m_tracking = canStart(ev);
-			m_dragging = false;
-			m_downX = ev.getX();
-			m_downY = ev.getY();
-			track(ev);
+			down(ev);
 			return m_tracking;
 		case MotionEvent.ACTION_MOVE:
 			if (!m_tracking)
