@@ -3,6 +3,7 @@ package lyn.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import lyn.reader.ui.SplashActivity;
 
 import org.junit.Test;
 import stubs.server.NewsServer;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -29,7 +31,10 @@ public class AppStartTest extends AppTestCase {
 
 	@Test
 	public void launchReachesRecommendedList() throws Exception {
-		SplashActivity splash = start(SplashActivity.class);
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+		SplashActivity splash = start(SplashActivity.class, launch);
 		idleFor(2000);
 		Intent next = nextStarted();
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

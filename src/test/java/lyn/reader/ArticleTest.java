@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -168,9 +168,7 @@ public class ArticleTest extends AppTestCase {
 	@Test
 	public void offlineCollectIsStoredForLater() {
 		openArticle(0);
-		shadowOf(m_article.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED,
-						android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+		shadowOf(m_article.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		m_article.findViewById(R.id.ib_collection).performClick();
 		idle();
 		String stored = FileUtil.getString(m_article, AppFiles.USER_ACTION_FILE);
