@@ -3,25 +3,35 @@ package im.lyn.util;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Text files in the app's private files folder.
+ * Text files, by default in the app's private files folder.
  */
 public class FileUtil {
 
-	public static void save(Context context, String name, String content) {
+	public static boolean save(Context context, String name, String content) {
+		return save(new File(context.getFilesDir(), name), content);
+	}
+
+	/**
+	 * Writes the text to the file; false when it cannot.
+	 */
+	public static boolean save(File file, String content) {
 		try {
-			FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
+			FileOutputStream out = new FileOutputStream(file);
 			try {
 				out.write(content.getBytes("UTF-8"));
 			} finally {
 				out.close();
 			}
+			return true;
 		} catch (IOException e) {
-			DebugLog.error("FileUtil: cannot save " + name + ": " + e.getMessage());
+			DebugLog.error("FileUtil: cannot save " + file + ": " + e.getMessage());
+			return false;
 		}
 	}
 
