@@ -54,8 +54,6 @@ public class LynUEHandler implements Thread.UncaughtExceptionHandler {
 		// process. A null throwable shows a fixed message and saves no log file.
 		Intent intent = new Intent(m_context, ErrorReportActivity.class);
 		intent.putExtra("content", m_errorLog);
-		// The context may be the application, which starts activities only in a new task.
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		m_context.startActivity(intent);
 		crash();
 	}

@@ -7,9 +7,8 @@ import im.lyn.util.DebugLog;
 public class QCApplication extends FrontiaApplication {
     @Override
     public void onCreate() {
-        // The Frontia base runs first; then uncaught exceptions go to LynUEHandler's error report.
+        // The Frontia base runs first; this only adds a startup log line.
         super.onCreate();
-		Thread.setDefaultUncaughtExceptionHandler(new LynUEHandler(this));
 		DebugLog.info("QCApplication on Create");
     }
 }

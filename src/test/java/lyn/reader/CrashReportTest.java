@@ -8,22 +8,26 @@ import android.content.Intent;
 import im.lyn.util.FileUtil;
 
 import lyn.reader.ui.ErrorReportActivity;
+import lyn.reader.ui.HomeActivity;
 import lyn.reader.ui.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A crash is saved and opens the error report, whose submit sends it and starts the app again.
+ * A crash on the home is saved and opens the error report, whose submit sends it and starts the
+ * app again.
  */
 public class CrashReportTest extends AppTestCase {
 
 	@Test
 	public void crashOpensTheReportWhichIsSent() {
+		HomeActivity home = start(HomeActivity.class);
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
 				new IllegalStateException("boom"));
 		String log = FileUtil.getString(RuntimeEnvironment.getApplication(), "error_log");
 		assertTrue(log, log.contains("IllegalStateException: boom"));
+		assertTrue(home.isFinishing());
 
 		Intent report = nextStarted();
 		assertEquals(ErrorReportActivity.class.getName(), report.getComponent().getClassName());

@@ -1,11 +1,14 @@
 package lyn.reader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import lyn.reader.fragment.AboutFragment;
 import lyn.reader.fragment.DiscoverFragment;
@@ -50,6 +53,10 @@ public class FeedbackTest extends AppTestCase {
 		idle();
 		assertEquals("[2:suggestion, 3:requirement]", user().m_feedback.toString());
 
-		assertNotNull(host(new AboutFragment()).findViewById(android.R.id.content));
+		AboutFragment about = new AboutFragment();
+		String text = host(about).getString(R.string.about_app_1);
+		ArrayList<View> shown = new ArrayList<View>();
+		about.getView().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(text, ((TextView) shown.get(0)).getText().toString());
 	}
 }

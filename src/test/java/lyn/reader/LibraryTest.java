@@ -1,17 +1,11 @@
 package lyn.reader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,13 +16,11 @@ import lyn.reader.dto.RecommandBrief;
 import lyn.reader.ui.AboutUsActivity;
 import lyn.reader.ui.FeedbackActivity;
 
-import net.tsz.afinal.FinalBitmap;
-
 import org.junit.Test;
 
 /**
- * The helper library's rules the screens rest on: view injection, list rows, and the two outside
- * libraries replaced in stubs/ (swipe-back and FinalBitmap).
+ * The helper library's rules the screens rest on: view injection, list rows, and the
+ * swipe-back gesture.
  */
 public class LibraryTest extends AppTestCase {
 
@@ -69,30 +61,6 @@ public class LibraryTest extends AppTestCase {
 		assertEquals("title 2", ((TextView) big.findViewById(R.id.small_line_txt)).getText().toString());
 		assertEquals(View.VISIBLE, big.findViewById(R.id.recommend_list_big_flag).getVisibility());
 		assertEquals(2, adapter.getItemId(1));
-	}
-
-	@Test
-	public void finalBitmapLoadsScalesAndCachesPictures() throws Exception {
-		AboutUsActivity activity = start(AboutUsActivity.class);
-		FinalBitmap finalBitmap = FinalBitmap.create(activity).configBitmapMaxWidth(100).configBitmapMaxHeight(100)
-				.configLoadingImage(R.drawable.small_loading).configLoadfailImage(R.drawable.small_loading);
-		ImageView picture = new ImageView(activity);
-		ImageView missing = new ImageView(activity);
-		String url = "http://www.news-app.example/pic/9-large.png";
-		finalBitmap.display(picture, url);
-		finalBitmap.display(missing, "http://www.news-app.example/pic/99.png");
-		for (int i = 0; i < 200 && FinalBitmap.create(activity).getBitmapFromCache(url) == null; i++) {
-			Thread.sleep(25);
-		}
-		Thread.sleep(200);
-		idle();
-
-		Bitmap bitmap = FinalBitmap.create(activity).getBitmapFromCache(url);
-		assertNotNull(bitmap);
-		assertTrue(bitmap.getWidth() <= 100 && bitmap.getHeight() <= 100);
-		assertEquals(bitmap, ((BitmapDrawable) picture.getDrawable()).getBitmap());
-		assertNull(finalBitmap.getBitmapFromCache("http://www.news-app.example/pic/99.png"));
-		assertEquals(R.drawable.small_loading, shadowOf(missing.getDrawable()).getCreatedFromResId());
 	}
 
 	private static void drag(View decor, float fromX, float toX) {

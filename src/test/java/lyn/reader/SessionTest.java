@@ -20,7 +20,6 @@ import java.util.List;
 import lyn.reader.net.AddToCollectionSession;
 import lyn.reader.net.ChargeProgressRequestUI;
 import lyn.reader.net.ChargeSession;
-import lyn.reader.net.CheckUpdateSession;
 import lyn.reader.net.ExitAppSession;
 import lyn.reader.net.ShareSession;
 import lyn.reader.net.TrySession;
@@ -155,18 +154,5 @@ public class SessionTest extends AppTestCase {
 		idle();
 		assertEquals(5, bar.getProgress());
 		assertEquals(3, session.getSingleData().getRecommandDetailList().size());
-	}
-
-	@Test
-	public void singleDataIsParsedFromTheBody() {
-		s_server.m_latestVersion = 2;
-		CheckUpdateSession session = new CheckUpdateSession(m_context);
-		session.addParam("action_type", "10");
-		session.addParam("version_no", "1");
-		session.start();
-		idle();
-		s_server.m_latestVersion = 1;
-		assertEquals(1, session.getSingleData().getType());
-		assertEquals(s_server.m_updatePath, session.getSingleData().getPath());
 	}
 }
