@@ -13,7 +13,12 @@ import stubs.server.NewsServer;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -56,6 +61,20 @@ public abstract class AppTestCase {
 		ServerSocket closed = new ServerSocket(0);
 		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
 		closed.close();
+	}
+
+	/** What the process holds open, as /proc/self/fd names it: a path, or "socket:[inode]". */
+	protected static List<String> openFiles() throws IOException {
+		List<String> files = new ArrayList<String>();
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds) {
+				try {
+					files.add(Files.readSymbolicLink(fd).toString());
+				} catch (IOException e) { // closed meanwhile
+				}
+			}
+		}
+		return files;
 	}
 
 	protected static void idle() {

@@ -156,12 +156,16 @@ public class ArticleTest extends AppTestCase {
 		View networkError = m_article.findViewById(R.id.rl_networkError);
 		assertEquals(View.VISIBLE, networkError.getVisibility());
 
-		m_article.findViewById(R.id.btn_refresh).performClick();
-		for (int i = 0; i < 100 && networkError.getVisibility() == View.VISIBLE; i++) {
-			Thread.sleep(50);
-			idle();
+		// Three times: each check hands its pooled connection back.
+		for (int refresh = 0; refresh < 3; refresh++) {
+			networkError.setVisibility(View.VISIBLE);
+			m_article.findViewById(R.id.btn_refresh).performClick();
+			for (int i = 0; i < 100 && networkError.getVisibility() == View.VISIBLE; i++) {
+				Thread.sleep(50);
+				idle();
+			}
+			assertEquals(View.GONE, networkError.getVisibility());
 		}
-		assertEquals(View.GONE, networkError.getVisibility());
 		assertEquals(url, shadowOf(webView()).getLastLoadedUrl());
 	}
 

@@ -1,6 +1,7 @@
 package lyn.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ public class ChargeTest extends AppTestCase {
 	}
 
 	@Test
-	public void chargedArticlesAreListedAndOpenOffline() {
+	public void chargedArticlesAreListedAndOpenOffline() throws Exception {
 		m_home = start(HomeActivity.class);
 		shadowOf(m_home).clickMenuItem(R.id.action_charge);
 		assertEquals(View.VISIBLE, m_home.findViewById(R.id.rl_charge_progress).getVisibility());
@@ -43,6 +44,8 @@ public class ChargeTest extends AppTestCase {
 
 		ListView list = chargeList();
 		assertEquals(14, list.getAdapter().getCount());
+		File listFile = new File(ChargeFragment.CHARGE_DIR + ChargeFragment.CHARGE_LIST_FILE_NAME);
+		assertFalse(openFiles().contains(listFile.getCanonicalPath()));
 		list.performItemClick(list.getChildAt(2), 2, list.getAdapter().getItemId(2));
 		Intent intent = nextStarted();
 		assertTrue(intent.getBooleanExtra("is_offline", false));

@@ -49,6 +49,20 @@ public class DiscoverTest extends AppTestCase {
 	}
 
 	@Test
+	public void rowsDeletedBeforeTheRepliesAreTheOnesRemoved() {
+		m_discover = start(DiscoverActivity.class);
+		submit("space");
+		submit("tech");
+		View first = history().getAdapter().getView(0, null, history());
+		View second = history().getAdapter().getView(1, null, history());
+		first.findViewById(R.id.discover_history_item_del).performClick();
+		second.findViewById(R.id.discover_history_item_del).performClick();
+		idle();
+		assertTrue(user().m_keywords.isEmpty());
+		assertEquals(0, history().getAdapter().getCount());
+	}
+
+	@Test
 	public void historyLoadsWhenTheScreenOpens() {
 		DiscoverActivity first = start(DiscoverActivity.class);
 		m_discover = first;

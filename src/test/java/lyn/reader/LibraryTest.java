@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import im.lyn.view.QuickReturnListView;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import lyn.reader.adapter.RecommandListAdapter;
@@ -19,8 +24,8 @@ import lyn.reader.ui.FeedbackActivity;
 import org.junit.Test;
 
 /**
- * The helper library's rules the screens rest on: view injection, list rows, and the
- * swipe-back gesture.
+ * The helper library's rules the screens rest on: view injection, list rows, the quick-return
+ * list's scroll, and the swipe-back gesture.
  */
 public class LibraryTest extends AppTestCase {
 
@@ -61,6 +66,30 @@ public class LibraryTest extends AppTestCase {
 		assertEquals("title 2", ((TextView) big.findViewById(R.id.small_line_txt)).getText().toString());
 		assertEquals(View.VISIBLE, big.findViewById(R.id.recommend_list_big_flag).getVisibility());
 		assertEquals(2, adapter.getItemId(1));
+	}
+
+	@Test
+	public void quickReturnListCountsRowsAddedAfterItsFirstComputation() {
+		AboutUsActivity activity = start(AboutUsActivity.class);
+		ArrayAdapter<String> rows = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1,
+				new ArrayList<String>(Arrays.asList("0", "1", "2")));
+		QuickReturnListView list = new QuickReturnListView(activity);
+		list.setAdapter(rows);
+		list.computeScrollY();
+		for (int i = 3; i < 20; i++) {
+			rows.add(String.valueOf(i));
+		}
+		list.computeScrollY();
+		int scroll = 0;
+		for (int i = 0; i <= 10; i++) {
+			list.setSelection(i);
+			list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+			list.layout(0, 0, 480, 100);
+			scroll = list.getComputedScrollY();
+		}
+		assertEquals(10, list.getFirstVisiblePosition());
+		assertEquals(10 * list.getChildAt(0).getHeight(), scroll);
 	}
 
 	private static void drag(View decor, float fromX, float toX) {

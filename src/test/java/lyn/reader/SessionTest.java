@@ -75,6 +75,22 @@ public class SessionTest extends AppTestCase {
 		assertTrue(user().m_collection.contains(4L));
 	}
 
+	private static long openSockets() throws Exception {
+		return openFiles().stream().filter(file -> file.startsWith("socket:")).count();
+	}
+
+	@Test
+	public void sessionsReuseTheirConnection() throws Exception {
+		new AddToCollectionSession(m_context).start();
+		idle();
+		long sockets = openSockets();
+		for (int i = 0; i < 6; i++) {
+			new AddToCollectionSession(m_context).start();
+			idle();
+		}
+		assertTrue(openSockets() - sockets < 6);
+	}
+
 	@Test
 	public void failureGoesToTheHandlerOnly() throws Exception {
 		pointAtNothing();

@@ -10,7 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.sun.net.httpserver.HttpServer;
+
 import im.lyn.service.CheckUpdateService;
+
+import java.net.InetSocketAddress;
 
 import lyn.reader.ui.HomeActivity;
 import lyn.reader.ui.SplashActivity;
@@ -74,6 +78,22 @@ public class UpdateCheckTest extends AppTestCase {
 	public void failedCheckStillOpensTheHome() throws Exception {
 		pointAtNothing();
 		assertHomeOpensAfterTwoSeconds(start(SplashActivity.class));
+	}
+
+	@Test
+	public void emptyAnswerStillOpensTheHome() throws Exception {
+		HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		empty.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		empty.start();
+		System.setProperty("http.proxyPort", String.valueOf(empty.getAddress().getPort()));
+		try {
+			assertHomeOpensAfterTwoSeconds(start(SplashActivity.class));
+		} finally {
+			empty.stop(0);
+		}
 	}
 
 	@Test

@@ -30,8 +30,8 @@ import java.io.IOException;
 
 /**
  * Builds Apache HttpClient instances. Each call to getInstance replaces the shared static params,
- * scheme registry, connection manager and client, and stores the given Context for network
- * detection.
+ * scheme registry and client, and stores the given Context for network detection. All clients
+ * share one connection manager, built on the first call, so its pooled sockets are reused.
  */
 public class HttpClientFactory {
 	private static final String TAG = HttpClientFactory.class.getSimpleName();
@@ -95,8 +95,7 @@ public class HttpClientFactory {
 		boolean isCtwap = false;
 		Cursor mCursor = context.getContentResolver().query(Uri.parse("content://telephony/carriers/preferapn"),
 				null, null, null, null);
-		if (mCursor != null) {
-			mCursor.moveToFirst();
+		if (mCursor != null && mCursor.moveToFirst()) {
 			String user = mCursor.getString(mCursor.getColumnIndex("user"));
 			if (!TextUtils.isEmpty(user)) {
 				if (user.startsWith("ctwap")) {
@@ -117,24 +116,26 @@ public class HttpClientFactory {
 	 * written into the finished client's params. Each call makes a new client, and the proxy is
 	 * detected for the network active at that moment.
 	 */
-	public static HttpClient getInstance(Context context) {
+	public static synchronized HttpClient getInstance(Context context) {
 		HttpClientFactory.context = context;
 
 		params = setupProtocolParams(params);
 		schemeRegistry = setupScheme(schemeRegistry);
-		connManager = createConnManager(params, schemeRegistry);
+		if (connManager == null)
+			connManager = createConnManager(params, schemeRegistry);
 		client = createClient(connManager, params);
 		client = setupProxy(client);
 
 		return client;
 	}
 
-	public static HttpClient getInstance(Context context, int timeout, int connectTimeout, int socketTimeout) {
+	public static synchronized HttpClient getInstance(Context context, int timeout, int connectTimeout, int socketTimeout) {
 		HttpClientFactory.context = context;
 
 		params = setupProtocolParams(params, timeout, connectTimeout, socketTimeout);
 		schemeRegistry = setupScheme(schemeRegistry);
-		connManager = createConnManager(params, schemeRegistry);
+		if (connManager == null)
+			connManager = createConnManager(params, schemeRegistry);
 		client = createClient(connManager, params);
 		client = setupProxy(client);
 

@@ -94,6 +94,7 @@ public abstract class BasicSession extends AsyncTask<Void, Integer, String> {
 					m_connectLimit, m_transmitLimit, post);
 			int status = response.getStatusLine().getStatusCode();
 			if (status != 200) {
+				post.abort(); // the body is not read: hand the connection back
 				throw new IOException("HTTP status " + status);
 			}
 			m_response = readBody(response.getEntity());

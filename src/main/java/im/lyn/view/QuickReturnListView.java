@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 public class QuickReturnListView extends ListView {
 
 	private int[] mItemOffsetY;
@@ -22,8 +24,8 @@ public class QuickReturnListView extends ListView {
 	}
 
 	/**
-	 * Must run before getComputedScrollY. The offset array is sized from the adapter count only on
-	 * the first call.
+	 * Must run before getComputedScrollY. The offset array grows with the adapter count and keeps
+	 * the offsets already recorded.
 	 */
 	public void computeScrollY() {
 
@@ -32,6 +34,8 @@ public class QuickReturnListView extends ListView {
 		/** 初始化 mItemOffsetY */
 		if (mItemOffsetY == null) {
 			mItemOffsetY = new int[mItemCount];
+		} else if (mItemOffsetY.length < mItemCount) {
+			mItemOffsetY = Arrays.copyOf(mItemOffsetY, mItemCount);
 		}
 
 		scrollIsComputed = true;

@@ -52,9 +52,10 @@ public class QuickReturnWebview extends WebView {
 			case MotionEvent.ACTION_MOVE:
 				m_isScroll = true;
 				break;
-			// onScrollFinish fires on the lift only after a move has been seen.
+			// onScrollFinish fires on the lift only after a move has been seen since the last one.
 			case MotionEvent.ACTION_UP:
 				if (m_isScroll) {
+					m_isScroll = false;
 					if (m_scrollChangeListener != null)
 						m_scrollChangeListener.onScrollFinish();
 				}

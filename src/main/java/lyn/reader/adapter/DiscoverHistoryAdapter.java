@@ -47,6 +47,7 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 			public void onClick(View v) {
 				// A new request is built on each tap. JsonRequest replaces the field-initialised
 				// session with a fresh one before starting it.
+				final DiscoverKey key = m_list.get(position);
 				new RequestCallback() {
 					
 					private DiscoverDeleteSession m_sessionDisDel = new DiscoverDeleteSession(m_context);
@@ -69,8 +70,8 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 							switch (m_sessionDisDel.getSingleData().getStatus()) {
 							case 0:
 								ToastUtil.show(m_context, "删除发现历史成功");
-								// Removes by the position captured when this row was bound.
-								m_list.remove(position);
+								// Removes the entry tapped, wherever earlier deletions have moved it.
+								m_list.remove(key);
 								DiscoverHistoryAdapter.this.notifyDataSetChanged();
 								DebugLog.info("删除发现历史成功");
 								break;

@@ -116,10 +116,14 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 		
 		if (listFile.exists()) {
 			FileInputStream fis = new FileInputStream(listFile);
-			byte[] buffer = new byte[fis.available()];
-			fis.read(buffer);
-			
-			m_list = JSON.parseArray(new String(buffer), RecommandBrief.class);
+			try {
+				byte[] buffer = new byte[fis.available()];
+				fis.read(buffer);
+				
+				m_list = JSON.parseArray(new String(buffer), RecommandBrief.class);
+			} finally {
+				fis.close();
+			}
 		} else {
 			m_list = new ArrayList<RecommandBrief>();
 		}

@@ -72,7 +72,7 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 
 			@Override
 			public void onClick(View v) {
-				if (et_market.getText().toString().equals("")) {
+				if (et_market.getText().toString().trim().equals("")) {
 					ToastUtil.showShort(ChangeMarketActivity.this, "请输入营销名称");
 				} else {
 					if (et_market.getText().toString().trim()

@@ -84,7 +84,7 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 					}
 					// 检查特殊字符
 					Pattern pattern = Pattern
-							.compile("[^a-z1-9\\u4e00-\\u9fa5]");
+							.compile("[^a-z0-9\\u4e00-\\u9fa5]");
 					Matcher matcher = pattern.matcher(et_name.getText()
 							.toString());
 					if (matcher.find()) {

@@ -301,7 +301,11 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 
 			@Override
 			public void onClick(View arg0) {
-				validstatuscode(m_url);
+				// An offline page is a local file, which the HTTP check cannot fetch.
+				if (m_isOffLine)
+					m_handler.sendEmptyMessage(OK);
+				else
+					validstatuscode(m_url);
 			}
 		});
 
@@ -441,6 +445,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 					} else {
 						m_handler.sendEmptyMessage(OK);
 					}
+					m_httpGet.abort(); // only the status is read: hand the connection back
 				} catch (Exception e) {
 					m_handler.sendEmptyMessage(ERROR);
 				}

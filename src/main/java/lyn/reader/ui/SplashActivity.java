@@ -33,6 +33,7 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 	private static final String TAG = SplashActivity.class.getSimpleName();
 	private int m_versionCode;
 	private CheckUpdateSession m_session;
+	private Handler m_handler = new Handler();
 
 	/**
 	 * 强制更新dialog
@@ -87,9 +88,9 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 	 * 闪屏
 	 */
 	private void splash() {
-		// Waits 2 s before opening HomeActivity. finish() keeps the splash screen off the back
-		// stack.
-		new Handler().postDelayed(new Runnable() {
+		// Waits 2 s before opening HomeActivity, unless the screen is destroyed first. finish()
+		// keeps the splash screen off the back stack.
+		m_handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -119,9 +120,11 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 	@Override
 	public void ReloadUIData() {
 		CheckUpdateResult result = m_session.getSingleData();
-		// A null result also returns without splash(), leaving the user here.
-		if (result == null)
+		// A null result, an empty or unparsable answer, goes on like a failed check.
+		if (result == null) {
+			splash();
 			return;
+		}
 
 		if (result.getStatus() == 0) {
 			// Type 0 means no update, 1 shows an update notification and continues, and 2 forces
@@ -179,6 +182,12 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 		setContentView(R.layout.activity_splash);
 		// 检查新版本
 		JsonRequest();
+	}
+
+	@Override
+	protected void onDestroy() {
+		m_handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
