@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import im.lyn.ioc.annotation.InjectView;
 import im.lyn.session.UploadRequest;
@@ -97,13 +97,13 @@ public class DiscoverFragment extends LynFragmentSupport implements UploadReques
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.b(TAG); 
+		MobclickAgent.onPageEnd(TAG); 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a(TAG);
+		MobclickAgent.onPageStart(TAG);
 	}
 
 	@Override

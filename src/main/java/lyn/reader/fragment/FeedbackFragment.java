@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import im.lyn.util.DebugLog;
 import im.lyn.util.ToastUtil;
@@ -142,8 +142,8 @@ public class FeedbackFragment extends LynFragmentSupport implements OnClickListe
     public void onPause()
     {
         super.onPause();
-        // This is paired with b_2.a(TAG) in onResume, and both use the same tag.
-        b_2.b(TAG);
+        // This is paired with MobclickAgent.onPageStart(TAG) in onResume, and both use the same tag.
+        MobclickAgent.onPageEnd(TAG);
     }
 
 
@@ -151,7 +151,7 @@ public class FeedbackFragment extends LynFragmentSupport implements OnClickListe
     public void onResume()
     {
         super.onResume();
-        b_2.a(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
 

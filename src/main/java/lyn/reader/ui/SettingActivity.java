@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.view.MenuItem;
 import com.alibaba.fastjson.JSON;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import im.lyn.common.ProgressDialogFactory;
 import im.lyn.session.UploadRequest;
@@ -350,14 +350,14 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b_2.b(TAG);
-		b_2.a(this);
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b_2.a(TAG);
-		b_2.b(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import im.lyn.session.UploadRequest;
 import im.lyn.util.ToastUtil;
@@ -87,15 +87,15 @@ public class ShareActivity extends FragmentActivity implements UploadRequest {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b_2.b(TAG);
-		b_2.a(this);
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b_2.a(TAG);
-		b_2.b(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.baidu.android.pushservice.PushSettings;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import im.lyn.session.RequestCallback;
 import im.lyn.session.SessionExceptionHandler;
@@ -80,8 +80,7 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 	 * 设置友盟
 	 */
 	private void setupMobclickAgent() {
-		b_2.c(this);
-		b_2.a(false);
+		MobclickAgent.openActivityDurationTrack(false);
 	}
 
 	/**
@@ -193,14 +192,14 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b_2.b(TAG);
-		b_2.a(this);
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b_2.a(TAG);
-		b_2.b(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 	}
 }
