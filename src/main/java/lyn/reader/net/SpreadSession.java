@@ -3,10 +3,10 @@ package lyn.reader.net;
 import android.content.Context;
 import android.os.Handler;
 
-import im.lyn.c.r;
-import im.lyn.d.c;
-import im.lyn.d.d;
 import im.lyn.d.f;
+import im.lyn.session.DataSession;
+import im.lyn.session.SessionExceptionHandler;
+import im.lyn.util.ToastUtil;
 
 import lyn.reader.dto.RecommandResult;
 
@@ -14,7 +14,7 @@ import lyn.reader.dto.RecommandResult;
  * 扩散会话
  * 
  */
-public class SpreadSession extends d<RecommandResult> {
+public class SpreadSession extends DataSession<RecommandResult> {
 
 	private static final String TAG = SpreadSession.class.getSimpleName();
 
@@ -28,12 +28,12 @@ public class SpreadSession extends d<RecommandResult> {
 		requestUI.setMessage("正在扩散，请耐心等待");
 		setRequestUI(requestUI);
 		// 会话异常处理
-		setSessionExceptionHandler(new c() {
+		setSessionExceptionHandler(new SessionExceptionHandler() {
 
 			@Override
 			public void handlerSessionException(Exception e) {
 				if (mContext != null) {
-					r.a(mContext, "网络错误");
+					ToastUtil.show(mContext, "网络错误");
 				}
 			}
 		});
