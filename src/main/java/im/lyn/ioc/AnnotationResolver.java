@@ -25,13 +25,13 @@ public class AnnotationResolver {
 
 	public static void resolve(Object instance) {
 
-		new AnnotationResolver(instance).resloveAllFieldAnnotation();
+		new AnnotationResolver(instance).resolveAllFieldAnnotation();
 	}
 
 	/**
 	 * 解析所有带有注解的可见和不可见属性
 	 */
-	public void resloveAllFieldAnnotation() {
+	public void resolveAllFieldAnnotation() {
 		Set<Field> fields = FieldUtils.getAllField(mClass);
 
 		Iterator<Field> iterator = fields.iterator();

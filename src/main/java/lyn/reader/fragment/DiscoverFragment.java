@@ -67,9 +67,9 @@ public class DiscoverFragment extends LynFragmentSupport implements UploadReques
 		
 		et_input.requestFocus();
 		if ( getActivity() != null) {
-			InputMethodManager inputMthodManager = (InputMethodManager) getActivity()
+			InputMethodManager inputMethodManager = (InputMethodManager) getActivity()
 					.getSystemService(Context.INPUT_METHOD_SERVICE); 
-			inputMthodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 			
 			btn_submit.setOnClickListener(new OnClickListener() {
 				

@@ -8,12 +8,12 @@ public class HistoryFragment extends RecommandListFragment
 {
 
     @Override
-    public void setSessionParams(RecommandBriefSession m_session)
+    public void setSessionParams(RecommandBriefSession requestSession)
     {
         // m_page starts at 1 and grows on each successful load, so every load-more asks for the
         // next page.
-        m_session.addParam("user_id", UserUtil.getUserId(getActivity()));
-        m_session.addParam("page", String.valueOf(m_page));
-        m_session.addParam("action_type", "7");// 历史
+        requestSession.addParam("user_id", UserUtil.getUserId(getActivity()));
+        requestSession.addParam("page", String.valueOf(m_page));
+        requestSession.addParam("action_type", "7");// 历史
     }
 }

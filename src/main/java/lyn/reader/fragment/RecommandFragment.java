@@ -48,7 +48,7 @@ public class RecommandFragment extends RecommandListFragment
     }
 
 
-    public boolean isListExit()
+    public boolean isListExist()
     {
 
         return lv_recommand != null;
@@ -56,7 +56,7 @@ public class RecommandFragment extends RecommandListFragment
 
 
     /**
-     * lv_recommand is null until onCreateView runs, so check isListExit first.
+     * lv_recommand is null until onCreateView runs, so check isListExist first.
      */
     public boolean isLoading()
     {
@@ -74,12 +74,12 @@ public class RecommandFragment extends RecommandListFragment
             {
                 return;
             }
-            long Id = data.getExtras().getLong("object_id");
-            RecommandBrief preId = m_list.get(m_clickPos);
-            DebugLog.info("preId=" + preId + ":Id=" + Id);
+            long returnedId = data.getExtras().getLong("object_id");
+            RecommandBrief clickedItem = m_list.get(m_clickPos);
+            DebugLog.info("preId=" + clickedItem + ":Id=" + returnedId);
             // The position is matched by news id so that related items land only under the item
             // that was actually opened.
-            if(m_list.get(m_clickPos).getNews_id() != Id)
+            if(m_list.get(m_clickPos).getNews_id() != returnedId)
             {
                 return;
             }
@@ -180,12 +180,12 @@ public class RecommandFragment extends RecommandListFragment
 
 
     @Override
-    public void setSessionParams(RecommandBriefSession m_session)
+    public void setSessionParams(RecommandBriefSession requestSession)
     {
-        m_session.addParam("user_id", UserUtil.getUserId(getActivity()));
-        m_session.addParam("action_type", "1");// 推荐
+        requestSession.addParam("user_id", UserUtil.getUserId(getActivity()));
+        requestSession.addParam("action_type", "1");// 推荐
         // m_isFirst is "1" until ReloadUIData handles a successful load, then it becomes "0".
-        m_session.addParam("is_first", m_isFirst);
+        requestSession.addParam("is_first", m_isFirst);
     }
 
 

@@ -118,16 +118,15 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
         rl_network_error.setVisibility(View.GONE);
         lv_recommand.setVisibility(View.VISIBLE);
         lv_recommand.onLoadMoreComplete();
-        RecommandResult m_recommandResult;
         // The result is read from m_session, which JsonRequest replaces on each request.
-        m_recommandResult = m_session.getSingleData();
-        if(m_recommandResult != null)
+        RecommandResult recommandResult = m_session.getSingleData();
+        if(recommandResult != null)
         {
-            int status = m_recommandResult.getStatus();
+            int status = recommandResult.getStatus();
             switch(status)
             {
             case 0:
-                updateList(m_recommandResult.getRecommandList());
+                updateList(recommandResult.getRecommandList());
                 m_page = m_page + 1;
                 m_isFirst = "0";
                 break;
@@ -157,7 +156,7 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
     }
 
 
-    protected boolean adapterExit()
+    protected boolean adapterExist()
     {
         // The adapter is created lazily on the first data. When the fragment is detached it
         // returns false, and updateList then drops the items.
@@ -298,7 +297,7 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
 
    
 
-    public abstract void setSessionParams(RecommandBriefSession m_session);
+    public abstract void setSessionParams(RecommandBriefSession requestSession);
 
     
 
@@ -307,7 +306,7 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
      */
     public void updateList(List<RecommandBrief> recommandList)
     {
-        if(adapterExit())
+        if(adapterExist())
         {
             m_list.addAll(recommandList);
             m_adapter.notifyDataSetChanged();

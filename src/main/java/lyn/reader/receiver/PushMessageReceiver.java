@@ -25,8 +25,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	        try{
 	           PushResult result = JSON.parseObject(message, PushResult.class);
 
-	            Intent messageItent = new Intent(context, SplashActivity.class);
-	            NotificationUtil.show(context, result.getTip(), result.getMessage(), messageItent);
+	            Intent messageIntent = new Intent(context, SplashActivity.class);
+	            NotificationUtil.show(context, result.getTip(), result.getMessage(), messageIntent);
 	        }catch(Exception ex){
 	            DebugLog.error("parse push result error");
 	        }

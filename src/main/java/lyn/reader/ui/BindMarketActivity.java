@@ -86,7 +86,7 @@ public class BindMarketActivity extends InjectSwipeFragmentActivity {
 			public void onClick(View v) {
 				// Both fields are read when clicked and captured as finals for the anonymous
 				// handler; empty text is sent as is.
-				final String marketId = et_title.getText().toString();
+				final String marketName = et_title.getText().toString();
 				final String marketUserName = et_name.getText().toString();
 				
 				new RequestCallback(){
@@ -99,7 +99,7 @@ public class BindMarketActivity extends InjectSwipeFragmentActivity {
 						m_bindMarketSession.setJsonRequest(this);
 						m_bindMarketSession.addParam("user_id", UserUtil.getUserId(BindMarketActivity.this));
 						m_bindMarketSession.addParam("action_type", "16");
-						m_bindMarketSession.addParam("marketing_name", marketId);
+						m_bindMarketSession.addParam("marketing_name", marketName);
 						m_bindMarketSession.addParam("user_name", marketUserName);
 						m_bindMarketSession.start();
 					}

@@ -48,7 +48,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 	private Button btn_submit;
 
 	@InjectView(id = R.id.ll_len)
-	ListView lv_subscription;
+	ListView lv_history;
 
 	String m_uploadContent;
 
@@ -88,7 +88,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 					ToastUtil.showToast(DiscoverActivity.this, "加载发现历史成功");
 					m_historyList = history.getListKeys();
 
-					lv_subscription.setAdapter(new DiscoverHistoryAdapter(
+					lv_history.setAdapter(new DiscoverHistoryAdapter(
 							DiscoverActivity.this, m_historyList));
 
 					break;
@@ -184,7 +184,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 			DiscoverKey dk = new DiscoverKey();
 			dk.setKey_word(m_uploadContent);
 			m_historyList.add(dk);
-			lv_subscription.setAdapter(new DiscoverHistoryAdapter(this,
+			lv_history.setAdapter(new DiscoverHistoryAdapter(this,
 					m_historyList));
 			DebugLog.log("发现成功");
 			break;

@@ -87,7 +87,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 	SmoothProgressBar spb_progress;
 
 	String m_url;
-	int m_titleHight;
+	int m_titleHeight;
 
 	private static final int STATE_ONSCREEN = 0;
 	private static final int STATE_OFFSCREEN = 1;
@@ -182,14 +182,14 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 
 				@Override
 				public void ReloadUIData() {
-					RecommandResult t = m_sessionRelative.getSingleData();
-					if (t != null) {
-						switch (t.getStatus()) {
+					RecommandResult result = m_sessionRelative.getSingleData();
+					if (result != null) {
+						switch (result.getStatus()) {
 						case 0:
 							DebugLog.info("get relative success");
 							Intent intent = new Intent();
 							Bundle bundle = new Bundle();
-							bundle.putSerializable("relative_data", t);
+							bundle.putSerializable("relative_data", result);
 							intent.putExtra("object_id", m_id);
 							intent.putExtras(bundle);
 							setResult(34, intent);
@@ -224,7 +224,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 						break;
 					case LOAD_FINISH:
 						spb_progress.setVisibility(View.GONE); // 更新进度条
-						m_titleHight = rl_title.getHeight();
+						m_titleHeight = rl_title.getHeight();
 						break;
 					case OK:
 						spb_progress.setVisibility(View.VISIBLE); // 更新进度条
@@ -305,7 +305,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				if (m_isOffLine)
 					m_handler.sendEmptyMessage(OK);
 				else
-					validstatuscode(m_url);
+					validateStatusCode(m_url);
 			}
 		});
 
@@ -432,7 +432,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		}.JsonRequest();
 	}
 
-	final void validstatuscode(final String url) {
+	final void validateStatusCode(final String url) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -455,9 +455,9 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 
 	@Override
 	public void handleResponse(String response) {
-		UploadResult t = JSON.parseObject(response, UploadResult.class);
+		UploadResult result = JSON.parseObject(response, UploadResult.class);
 		if (getResources() != null) {
-			switch (t.getStatus()) {
+			switch (result.getStatus()) {
 			case 0:
 				DebugLog.info(getResources().getString(
 						R.string.download_success));
@@ -548,7 +548,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			break;
 
 		case STATE_ONSCREEN:
-			if (rawY < -m_titleHight) {
+			if (rawY < -m_titleHeight) {
 				m_state = STATE_OFFSCREEN;
 				m_lastY = rawY;
 			}
@@ -556,10 +556,10 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			break;
 
 		case STATE_RETURNING:
-			translationY = (rawY - m_lastY) - m_titleHight;
+			translationY = (rawY - m_lastY) - m_titleHeight;
 			if (translationY > 0) {
 				translationY = 0;
-				m_lastY = rawY - m_titleHight;
+				m_lastY = rawY - m_titleHeight;
 			}
 
 			if (rawY == 0) {
@@ -567,7 +567,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				translationY = 0;
 			}
 
-			if (translationY < -m_titleHight) {
+			if (translationY < -m_titleHeight) {
 				m_state = STATE_OFFSCREEN;
 				m_lastY = rawY;
 			}

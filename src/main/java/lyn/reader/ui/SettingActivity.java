@@ -46,7 +46,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 	 * Result code handed to setResult once the charge directory has been removed, so the caller
 	 * can tell a clean has run.
 	 */
-	private static final int FINSIH_CHARGE_CLEAN = 0x38;
+	private static final int FINISH_CHARGE_CLEAN = 0x38;
 	private static final String TAG = SettingActivity.class.getSimpleName();
 
 	@InjectView(id = R.id.ll_bindMarket)
@@ -108,7 +108,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 					super.onPostExecute(result);
 					// The result code is set even if some files stayed, since removeFile ignores
 					// what delete() returns.
-					setResult(FINSIH_CHARGE_CLEAN);
+					setResult(FINISH_CHARGE_CLEAN);
 					m_progressDialog.dismiss();
 				}
 
@@ -248,10 +248,10 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 		if (file.exists()) {
 			if (file.isDirectory()) {
 				File[] files = file.listFiles();
-				// listFiles() liefert bei Lesefehlern null
+				// listFiles() returns null when the directory cannot be read
 				if (files != null) {
-					for (File file2 : files) {
-						removeFile(file2);
+					for (File child : files) {
+						removeFile(child);
 					}
 				}
 				// Runs after the children are gone. If a child could not be deleted, this delete
