@@ -11,6 +11,7 @@ import im.lyn.util.NotificationUtil;
 import im.lyn.session.RequestCallback;
 import im.lyn.session.SessionExceptionHandler;
 
+import lyn.reader.constant.NetParam;
 import lyn.reader.constant.Result;
 import lyn.reader.dto.CheckUpdateResult;
 import lyn.reader.net.CheckUpdateSession;
@@ -30,7 +31,7 @@ public class CheckUpdateService extends Service implements RequestCallback,Sessi
 		session = new CheckUpdateSession(this);
 		session.setJsonRequest(this);
 		session.setSessionExceptionHandler(this);
-		session.addParam("action_type", "10");
+		session.addParam("action_type", NetParam.TYPE_CHECK_UPDATE);
 		session.addParam("version_no", String.valueOf(version_code));
 		session.start();
 	}

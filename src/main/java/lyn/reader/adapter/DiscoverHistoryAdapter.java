@@ -16,6 +16,7 @@ import im.lyn.util.UserUtil;
 import java.util.List;
 
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.DiscoverKey;
 import lyn.reader.net.DiscoverDeleteSession;
 
@@ -57,7 +58,7 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 						m_sessionDisDel = new DiscoverDeleteSession(m_context);
 						m_sessionDisDel.setJsonRequest(this);
 						m_sessionDisDel.addParam("user_id", UserUtil.getUserId(m_context));
-						m_sessionDisDel.addParam("action_type", "18");
+						m_sessionDisDel.addParam("action_type", NetParam.TYPE_DEL_DISCOVER_KEY);
 						m_sessionDisDel.addParam("key_word", m_list.get(position).getKey_word());
 						m_sessionDisDel.start();
 					}

@@ -95,7 +95,7 @@ public class ChargeFragment extends LynFragmentSupport implements OnItemClickLis
 			if (NetworkUtils.isNetworkAvailable(getActivity())) {
 				uploadInChargeMode(objectId);
 			} else {
-				ActionHelper.saveOfflineAction(getActivity(), objectId, "3",
+				ActionHelper.saveOfflineAction(getActivity(), objectId, NetParam.TYPE_READ_BEGIN,
 						System.currentTimeMillis() / 1000L, 0);
 			}
 		}

@@ -24,6 +24,7 @@ import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.LynFragmentSupport;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -163,8 +164,8 @@ public class FeedbackFragment extends LynFragmentSupport implements OnClickListe
         m_session = new FeedBackSession(getActivity());
         m_session.setUploadRequest(this);
         m_session.addParam("user_id", UserUtil.getUserId(this.getActivity()));
-        m_session.addParam("action_type", "9");// 建议
-        m_session.addParam("type", "2");
+        m_session.addParam("action_type", NetParam.TYPE_FEED_BACK);// 建议
+        m_session.addParam("type", NetParam.ACTION_TYPE_SUGGEST);
         m_session.addParam("content", m_uploadContent);
         m_session.start();
     }

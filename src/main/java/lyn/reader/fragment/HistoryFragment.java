@@ -2,6 +2,7 @@ package lyn.reader.fragment;
 
 import im.lyn.util.UserUtil;
 
+import lyn.reader.constant.NetParam;
 import lyn.reader.net.RecommandBriefSession;
 
 public class HistoryFragment extends RecommandListFragment
@@ -14,6 +15,6 @@ public class HistoryFragment extends RecommandListFragment
         // next page.
         requestSession.addParam("user_id", UserUtil.getUserId(getActivity()));
         requestSession.addParam("page", String.valueOf(m_page));
-        requestSession.addParam("action_type", "7");// 历史
+        requestSession.addParam("action_type", NetParam.TYPE_HISTORY);// 历史
     }
 }

@@ -11,6 +11,7 @@ import im.lyn.util.ToastUtil;
 import im.lyn.util.UserUtil;
 
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.RecommandBrief;
 import lyn.reader.dto.RecommandResult;
 import lyn.reader.net.RecommandBriefSession;
@@ -183,7 +184,7 @@ public class RecommandFragment extends RecommandListFragment
     public void setSessionParams(RecommandBriefSession requestSession)
     {
         requestSession.addParam("user_id", UserUtil.getUserId(getActivity()));
-        requestSession.addParam("action_type", "1");// 推荐
+        requestSession.addParam("action_type", NetParam.TYPE_RECOMMAND);// 推荐
         // m_isFirst is "1" until ReloadUIData handles a successful load, then it becomes "0".
         requestSession.addParam("is_first", m_isFirst);
     }

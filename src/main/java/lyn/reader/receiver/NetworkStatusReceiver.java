@@ -13,6 +13,7 @@ import im.lyn.util.FileUtil;
 import im.lyn.util.NetworkUtils;
 import im.lyn.util.UserUtil;
 
+import lyn.reader.constant.NetParam;
 import lyn.reader.net.UserActionSession;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
 	                    		    }
 	                    		});
 	                    		_session.addParam("user_id", UserUtil.getUserId(context));
-	                    		_session.addParam("action_type", "14");
+	                    		_session.addParam("action_type", NetParam.TYPE_USER_ACTION);
 	                    		_session.addParam("content", content);	
 	                    		_session.start();
                     		} 

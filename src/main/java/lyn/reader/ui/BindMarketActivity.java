@@ -22,6 +22,7 @@ import im.lyn.util.UserUtil;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.net.BindMarketSession;
 
 /**
@@ -98,7 +99,7 @@ public class BindMarketActivity extends InjectSwipeFragmentActivity {
 						m_bindMarketSession = new BindMarketSession(BindMarketActivity.this);
 						m_bindMarketSession.setJsonRequest(this);
 						m_bindMarketSession.addParam("user_id", UserUtil.getUserId(BindMarketActivity.this));
-						m_bindMarketSession.addParam("action_type", "16");
+						m_bindMarketSession.addParam("action_type", NetParam.TYPE_BIND_MARKET);
 						m_bindMarketSession.addParam("marketing_name", marketName);
 						m_bindMarketSession.addParam("user_name", marketUserName);
 						m_bindMarketSession.start();

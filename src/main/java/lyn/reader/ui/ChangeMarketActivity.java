@@ -22,6 +22,7 @@ import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.net.BindMarketSession;
 
 /**
@@ -118,7 +119,7 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 		// 填充参数
 		String user_id = UserUtil.getUserId(this);
 		m_session.addParam("user_id", user_id);
-		m_session.addParam("action_type", "16");
+		m_session.addParam("action_type", NetParam.TYPE_BIND_MARKET);
 		m_session.addParam("marketing_name", et_market.getText().toString());
 		m_session.addParam("user_name", m_userName);
 		m_session.start();

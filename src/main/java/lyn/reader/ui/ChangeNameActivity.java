@@ -21,6 +21,7 @@ import im.lyn.ioc.annotation.InjectView;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.net.BindMarketSession;
 
 import java.util.regex.Matcher;
@@ -113,7 +114,7 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 		// 填充参数
 		String user_id = UserUtil.getUserId(this);
 		m_session.addParam("user_id", user_id);
-		m_session.addParam("action_type", "16");
+		m_session.addParam("action_type", NetParam.TYPE_BIND_MARKET);
 		m_session.addParam("marketing_name", m_marketName);
 		m_session.addParam("user_name", et_name.getText().toString());
 		m_session.start();

@@ -27,6 +27,7 @@ import java.util.List;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.adapter.DiscoverHistoryAdapter;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.DiscoverHistory;
 import lyn.reader.dto.DiscoverKey;
 import lyn.reader.net.DiscoverHistorySession;
@@ -72,7 +73,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 				m_sessionDisHis.setJsonRequest(this);
 				m_sessionDisHis.addParam("user_id",
 						UserUtil.getUserId(DiscoverActivity.this));
-				m_sessionDisHis.addParam("action_type", "19");
+				m_sessionDisHis.addParam("action_type", NetParam.TYPE_DISCOVER_HISTORY);
 
 				m_sessionDisHis.start();
 			}
@@ -164,7 +165,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 		m_session = new DiscoverSession(this);
 		m_session.setJsonRequest(this);
 		m_session.addParam("user_id", UserUtil.getUserId(this));
-		m_session.addParam("action_type", "17");// 固定值
+		m_session.addParam("action_type", NetParam.TYPE_DISCOVER);// 固定值
 		m_session.addParam("key_word", m_uploadContent);
 		m_session.start();
 	}

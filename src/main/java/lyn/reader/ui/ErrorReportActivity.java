@@ -13,6 +13,7 @@ import im.lyn.util.ToastUtil;
 import im.lyn.util.UserUtil;
 
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -82,8 +83,8 @@ public class ErrorReportActivity extends FragmentActivity implements
 		m_session = new FeedBackSession(this);
 		m_session.setUploadRequest(this);
 		m_session.addParam("user_id", UserUtil.getUserId(this));
-		m_session.addParam("action_type", "9");
-		m_session.addParam("type", "1");
+		m_session.addParam("action_type", NetParam.TYPE_FEED_BACK);
+		m_session.addParam("type", NetParam.ACTION_TYPE_ERROR);
 		m_session.addParam("content", m_uploadContent);
 		m_session.start();
 

@@ -23,6 +23,7 @@ import im.lyn.util.UserUtil;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -154,8 +155,8 @@ public class FeedbackActivity extends InjectSwipeFragmentActivity implements
 		m_session = new FeedBackSession(this);
 		m_session.setUploadRequest(this);
 		m_session.addParam("user_id", UserUtil.getUserId(this));
-		m_session.addParam("action_type", "9");
-		m_session.addParam("type", "2");
+		m_session.addParam("action_type", NetParam.TYPE_FEED_BACK);
+		m_session.addParam("type", NetParam.ACTION_TYPE_SUGGEST);
 		m_session.addParam("content", m_uploadContent);
 		m_session.start();
 	}

@@ -40,6 +40,7 @@ import java.util.List;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.RecommandResult;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.dto.UserAction;
@@ -124,7 +125,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				_session.setJsonRequest(this);
 				_session.addParam("user_id",
 						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
-				_session.addParam("action_type", "5");
+				_session.addParam("action_type", NetParam.TYPE_ADD_COLLECTION);
 				_session.addParam("object_id", String.valueOf(m_id));
 				_session.start();
 			}
@@ -174,7 +175,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 							});
 					m_sessionRelative.addParam("user_id",
 							UserUtil.getUserId(RecommandDetailWebviewActivity.this));
-					m_sessionRelative.addParam("action_type", "11");
+					m_sessionRelative.addParam("action_type", NetParam.TYPE_RELATIVE);
 					m_sessionRelative.addParam("object_id",
 							String.valueOf(m_id));
 					m_sessionRelative.start();
@@ -246,12 +247,12 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 	private void onCollect() {
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			if (m_isOffLine) {
-				uploadInChargeMode("5", 0);
+				uploadInChargeMode(NetParam.TYPE_ADD_COLLECTION, 0);
 			} else {
 				addCollect();
 			}
 		} else {// 无网络
-			ActionHelper.saveOfflineAction(this, m_id, "5", System.currentTimeMillis() / 1000L,
+			ActionHelper.saveOfflineAction(this, m_id, NetParam.TYPE_ADD_COLLECTION, System.currentTimeMillis() / 1000L,
 					0);
 			ToastUtil.show(this, R.string.add_to_collection_success);
 		}
@@ -275,7 +276,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				m_shareOutSession.setJsonRequest(this);
 				m_shareOutSession.addParam("user_id",
 						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
-				m_shareOutSession.addParam("action_type", "15");
+				m_shareOutSession.addParam("action_type", NetParam.TYPE_SHARE_OUT);
 				m_shareOutSession.addParam("object_id", String.valueOf(m_id));
 				m_shareOutSession.start();
 			}
@@ -388,7 +389,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 				});
 				_session.addParam("user_id",
 						UserUtil.getUserId(RecommandDetailWebviewActivity.this));
-				_session.addParam("action_type", "14");
+				_session.addParam("action_type", NetParam.TYPE_USER_ACTION);
 
 				UserAction userAction = new UserAction();
 
@@ -413,14 +414,14 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			public void ReloadUIData() {
 				switch (_session.getSingleData().getStatus()) {
 				case 0:
-					if (actionType.equals("5")) {
+					if (actionType.equals(NetParam.TYPE_ADD_COLLECTION)) {
 						ToastUtil.show(RecommandDetailWebviewActivity.this,
 								R.string.add_to_collection_success);
 					}
 					DebugLog.info("在线用户行为上传成功");
 					break;
 				default:
-					if (actionType.equals("5")) {
+					if (actionType.equals(NetParam.TYPE_ADD_COLLECTION)) {
 						ToastUtil.show(RecommandDetailWebviewActivity.this,
 								R.string.add_to_collection_failed);
 					}
@@ -502,12 +503,12 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 	protected void onDestroy() {
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			if (m_isOffLine) {
-				uploadInChargeMode("4", m_scrollCount);
+				uploadInChargeMode(NetParam.TYPE_READ_FINISH, m_scrollCount);
 			} else {
 				upload();
 			}
 		} else {// 无网络
-			ActionHelper.saveOfflineAction(this, m_id, "4", System.currentTimeMillis() / 1000L,
+			ActionHelper.saveOfflineAction(this, m_id, NetParam.TYPE_READ_FINISH, System.currentTimeMillis() / 1000L,
 					m_scrollCount);
 		}
 		super.onDestroy();
@@ -595,7 +596,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		m_session.setShowError(false);
 		m_session.addParam("user_id", UserUtil.getUserId(this));
 		m_session.addParam("object_id", String.valueOf(m_id));
-		m_session.addParam("action_type", "4");
+		m_session.addParam("action_type", NetParam.TYPE_READ_FINISH);
 		m_session.addParam("slide", String.valueOf(m_scrollCount));
 		m_session.start();
 	}

@@ -34,6 +34,7 @@ import java.io.File;
 
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.CleanUserSession;
 
@@ -207,7 +208,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 						SettingActivity.this);
 				m_session.setUploadRequest(this);
 				m_session.addParam("user_id", UserUtil.getUserId(SettingActivity.this));
-				m_session.addParam("action_type", "12");
+				m_session.addParam("action_type", NetParam.TYPE_CLEAN_USER);
 				m_session.start();
 			}
 

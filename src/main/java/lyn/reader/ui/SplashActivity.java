@@ -22,6 +22,7 @@ import im.lyn.util.MetaDataUtil;
 import im.lyn.util.NotificationUtil;
 
 import lyn.reader.R;
+import lyn.reader.constant.NetParam;
 import lyn.reader.dto.CheckUpdateResult;
 import lyn.reader.net.CheckUpdateSession;
 
@@ -112,7 +113,7 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 		m_session.setSessionExceptionHandler(this);
 		m_session.addParam("version_no",
 				String.valueOf(AppInfoUtil.getAppVersion(this)));
-		m_session.addParam("action_type", "10");
+		m_session.addParam("action_type", NetParam.TYPE_CHECK_UPDATE);
 		m_session.start();
 	}
 
