@@ -43,7 +43,7 @@ public class CheckUpdateService extends Service implements RequestCallback,Sessi
 		CheckUpdateResult rs = session.getSingleData();
 		if (rs != null) {
 			switch (rs.getStatus()) {
-				case 0:
+				case Result.SUCCESS:
 					DebugLog.debug("需要更新");
 					onUpdateNeeded();
 					break;

@@ -11,6 +11,7 @@ import im.lyn.util.ToastUtil;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -93,7 +94,7 @@ public abstract class BasicSession extends AsyncTask<Void, Integer, String> {
 			HttpResponse response = HttpClientFactory.executeRequest(mContext, m_getConnectionLimit,
 					m_connectLimit, m_transmitLimit, post);
 			int status = response.getStatusLine().getStatusCode();
-			if (status != 200) {
+			if (status != HttpStatus.SC_OK) {
 				post.abort(); // the body is not read: hand the connection back
 				throw new IOException("HTTP status " + status);
 			}

@@ -64,7 +64,7 @@ public class QuickReturnWebview extends WebView {
 
 		// The upper action byte is the pointer index. Only events whose pointer has id 0 go to the
 		// detector and WebView. Others are consumed.
-		if (event.getPointerId((event.getAction() & 0x0000ff00) >> 8) == 0) {
+		if (event.getPointerId((event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) == 0) {
 			m_gestureDetector.onTouchEvent(event);
 
 			if (!mPreventAction.get()) {

@@ -17,6 +17,7 @@ import java.util.List;
 
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.DiscoverKey;
 import lyn.reader.net.DiscoverDeleteSession;
 
@@ -69,7 +70,7 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 						// other than 0 only reports failure.
 						if(m_sessionDisDel.getSingleData() != null){
 							switch (m_sessionDisDel.getSingleData().getStatus()) {
-							case 0:
+							case Result.SUCCESS:
 								ToastUtil.show(m_context, "删除发现历史成功");
 								// Removes the entry tapped, wherever earlier deletions have moved it.
 								m_list.remove(key);

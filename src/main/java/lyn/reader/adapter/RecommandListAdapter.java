@@ -239,7 +239,7 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 			else {
 				m_des.setMaxLines(4 - lineCount);
 				// Ellipsizing is applied only on SDK levels above 11.
-				if (Build.VERSION.SDK_INT > 11)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 					m_des.setEllipsize(TextUtils.TruncateAt.END);
 			}
 		}

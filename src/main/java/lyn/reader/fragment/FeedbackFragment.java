@@ -25,6 +25,7 @@ import im.lyn.ioc.annotation.InjectView;
 import lyn.reader.LynFragmentSupport;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -67,7 +68,7 @@ public class FeedbackFragment extends LynFragmentSupport implements OnClickListe
             // upload starts.
             switch(status)
             {
-            case 0:
+            case Result.SUCCESS:
                 DebugLog.info("suggest upload success");
                 break;
 

@@ -12,6 +12,7 @@ import im.lyn.util.UserUtil;
 
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.RecommandBrief;
 import lyn.reader.dto.RecommandResult;
 import lyn.reader.net.RecommandBriefSession;
@@ -29,7 +30,7 @@ public class RecommandFragment extends RecommandListFragment
     public static final int GET_REPLACE_SUCCESS = 35;
     /**
      * The value is the same as GET_RELATIVE_SUCCESS. onActivityResult compares the request code
-     * with this constant and the result code with the literal 34.
+     * with this constant and the result code with GET_RELATIVE_SUCCESS.
      */
     private final static int LOAD_RELATIVE = 34;
     private int m_clickPos;
@@ -69,7 +70,7 @@ public class RecommandFragment extends RecommandListFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == LOAD_RELATIVE && resultCode == 34)
+        if(requestCode == LOAD_RELATIVE && resultCode == GET_RELATIVE_SUCCESS)
         {
             if(data == null || m_list.size() == 0)
             {
@@ -132,7 +133,7 @@ public class RecommandFragment extends RecommandListFragment
             }
             startActivityForResult(intent, LOAD_RELATIVE);
             // The custom fade transition is applied only on API 18 and below.
-            if(Build.VERSION.SDK_INT <= 18)
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
             {
                 getActivity().overridePendingTransition(R.anim.fade, R.anim.hold);
             }
@@ -219,13 +220,13 @@ public class RecommandFragment extends RecommandListFragment
             int status = _recommandResult.getStatus();
             switch(status)
             {
-            case 0:
+            case Result.SUCCESS:
                 updateList(_recommandResult.getRecommandList());
                 m_page = m_page + 1;
                 break;
             // Status 100 turns off further load-more. Status 0 appends the items and advances
             // m_page.
-            case 100:
+            case Result.EMPTY:
                 ToastUtil.show(getActivity(), R.string.no_more_avaliable);
                 lv_recommand.setCanLoadMore(false);
                 break;

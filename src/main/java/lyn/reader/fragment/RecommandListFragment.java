@@ -26,6 +26,7 @@ import java.util.List;
 import lyn.reader.LynFragmentSupport;
 import lyn.reader.R;
 import lyn.reader.adapter.RecommandListAdapter;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.RecommandBrief;
 import lyn.reader.dto.RecommandResult;
 import lyn.reader.net.RecommandBriefSession;
@@ -125,12 +126,12 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
             int status = recommandResult.getStatus();
             switch(status)
             {
-            case 0:
+            case Result.SUCCESS:
                 updateList(recommandResult.getRecommandList());
                 m_page = m_page + 1;
                 m_isFirst = "0";
                 break;
-            case 100:
+            case Result.EMPTY:
                 ToastUtil.show(getActivity(), R.string.no_more_avaliable);
                 lv_recommand.setCanLoadMore(false);
                 break;
@@ -272,7 +273,7 @@ public abstract class RecommandListFragment extends LynFragmentSupport implement
                 }
             }
             startActivity(intent);
-            if(Build.VERSION.SDK_INT <= 18)
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
             {
                 getActivity().overridePendingTransition(R.anim.fade, R.anim.hold);
             }

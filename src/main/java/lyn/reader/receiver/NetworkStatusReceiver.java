@@ -14,6 +14,7 @@ import im.lyn.util.NetworkUtils;
 import im.lyn.util.UserUtil;
 
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.net.UserActionSession;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                             @Override
                             public void ReloadUIData() {    
                                 switch(_session.getSingleData().getStatus()){
-					                case 0:
+					                case Result.SUCCESS:
 					                	DebugLog.debug("离线用户行为上传成功");	   
 					                	FileUtil.delete(context, AppFiles.USER_ACTION_FILE);	                	
 					                	

@@ -23,6 +23,7 @@ import im.lyn.util.UserUtil;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.net.BindMarketSession;
 
 /**
@@ -110,7 +111,7 @@ public class BindMarketActivity extends InjectSwipeFragmentActivity {
 						// Only status 0 counts as success; every other value, listed or not, falls
 						// through to the failure toast.
 						switch(m_bindMarketSession.getSingleData().getStatus()){
-						case 0:
+						case Result.SUCCESS:
 							ToastUtil.showToastLong(BindMarketActivity.this, "营销绑定成功");
 							DebugLog.log("营销绑定成功");
 							break;

@@ -23,6 +23,7 @@ import im.lyn.ioc.annotation.InjectView;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.net.BindMarketSession;
 
 /**
@@ -128,7 +129,7 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 	@Override
 	public void ReloadUIData() {
 		switch (m_session.getSingleData().getStatus()) {
-		case 0:
+		case Result.SUCCESS:
 			ToastUtil.show(ChangeMarketActivity.this, "修改营销名成功");
 			Intent intent = new Intent();
 			intent.putExtra("change_market", et_market.getText().toString());

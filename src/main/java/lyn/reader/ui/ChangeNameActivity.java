@@ -22,6 +22,7 @@ import im.lyn.ioc.annotation.InjectView;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.net.BindMarketSession;
 
 import java.util.regex.Matcher;
@@ -123,7 +124,7 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 	@Override
 	public void ReloadUIData() {
 		switch (m_session.getSingleData().getStatus()) {
-		case 0:
+		case Result.SUCCESS:
 			ToastUtil.show(ChangeNameActivity.this, "修改营销者姓名成功");
 			Intent intent = new Intent();
 			intent.putExtra("change_name", et_name.getText().toString());

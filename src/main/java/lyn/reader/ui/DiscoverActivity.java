@@ -28,6 +28,7 @@ import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.adapter.DiscoverHistoryAdapter;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.DiscoverHistory;
 import lyn.reader.dto.DiscoverKey;
 import lyn.reader.net.DiscoverHistorySession;
@@ -85,7 +86,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 				if (history == null)
 					return;
 				switch (history.getStatus()) {
-				case 0:
+				case Result.SUCCESS:
 					ToastUtil.showToast(DiscoverActivity.this, "加载发现历史成功");
 					m_historyList = history.getListKeys();
 
@@ -94,7 +95,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 
 					break;
 				// Status 100 is shown as an empty history, and the current list stays as it was.
-				case 100:
+				case Result.EMPTY:
 					ToastUtil.showToast(DiscoverActivity.this, "发现历史为空，赶紧去发现吧");
 					break;
 				default:
@@ -177,7 +178,7 @@ public class DiscoverActivity extends InjectSwipeFragmentActivity implements
 		if (m_session.getSingleData() == null)
 			return;
 		switch (m_session.getSingleData().getStatus()) {
-		case 0:
+		case Result.SUCCESS:
 			ToastUtil.showToastLong(this, "发现成功，我们将会为您提供更多相关内容");
 
 			// On success the keyword is appended locally instead of reloading history, and a new

@@ -14,6 +14,7 @@ import im.lyn.util.UserUtil;
 
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -68,7 +69,7 @@ public class ErrorReportActivity extends FragmentActivity implements
 			UploadResult result = JSON.parseObject(response,
 					UploadResult.class);
 			switch (result.getStatus()) {
-			case 0:
+			case Result.SUCCESS:
 				DebugLog.log("upload error success");
 				break;
 			default:

@@ -24,6 +24,7 @@ import im.lyn.util.UserUtil;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.FeedBackSession;
 
@@ -109,7 +110,7 @@ public class FeedbackActivity extends InjectSwipeFragmentActivity implements
 			UploadResult result = JSON.parseObject(response,
 					UploadResult.class);
 			switch (result.getStatus()) {
-			case 0:
+			case Result.SUCCESS:
 				DebugLog.log("suggest upload success");
 				break;
 			default:

@@ -41,10 +41,12 @@ import java.util.List;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.RecommandResult;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.dto.UserAction;
 import lyn.reader.dto.UserActionItem;
+import lyn.reader.fragment.RecommandFragment;
 import lyn.reader.net.AddToCollectionSession;
 import lyn.reader.net.ReadFinishSession;
 import lyn.reader.net.RecommandBriefSession;
@@ -53,6 +55,7 @@ import lyn.reader.net.UserActionSession;
 
 import net.tsz.afinal.FinalBitmap;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -133,7 +136,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			@Override
 			public void ReloadUIData() {
 				switch (_session.getSingleData().getStatus()) {
-				case 0:
+				case Result.SUCCESS:
 					ToastUtil.show(RecommandDetailWebviewActivity.this,
 							R.string.add_to_collection_success);
 					break;
@@ -186,14 +189,14 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 					RecommandResult result = m_sessionRelative.getSingleData();
 					if (result != null) {
 						switch (result.getStatus()) {
-						case 0:
+						case Result.SUCCESS:
 							DebugLog.info("get relative success");
 							Intent intent = new Intent();
 							Bundle bundle = new Bundle();
 							bundle.putSerializable("relative_data", result);
 							intent.putExtra("object_id", m_id);
 							intent.putExtras(bundle);
-							setResult(34, intent);
+							setResult(RecommandFragment.GET_RELATIVE_SUCCESS, intent);
 							break;
 						default:
 							DebugLog.info("get relative failure");
@@ -284,7 +287,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			@Override
 			public void ReloadUIData() {
 				switch (m_shareOutSession.getSingleData().getStatus()) {
-				case 0:
+				case Result.SUCCESS:
 					DebugLog.info("用户分享行为上传成功");
 					break;
 				default:
@@ -413,7 +416,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			@Override
 			public void ReloadUIData() {
 				switch (_session.getSingleData().getStatus()) {
-				case 0:
+				case Result.SUCCESS:
 					if (actionType.equals(NetParam.TYPE_ADD_COLLECTION)) {
 						ToastUtil.show(RecommandDetailWebviewActivity.this,
 								R.string.add_to_collection_success);
@@ -441,7 +444,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 					m_httpGet = new HttpGet(url);
 					if (HttpClientFactory
 							.executeRequest(RecommandDetailWebviewActivity.this, m_httpGet)
-							.getStatusLine().getStatusCode() != 200) {
+							.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 						m_handler.sendEmptyMessage(ERROR);
 					} else {
 						m_handler.sendEmptyMessage(OK);
@@ -459,7 +462,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 		UploadResult result = JSON.parseObject(response, UploadResult.class);
 		if (getResources() != null) {
 			switch (result.getStatus()) {
-			case 0:
+			case Result.SUCCESS:
 				DebugLog.info(getResources().getString(
 						R.string.download_success));
 				break;
@@ -517,7 +520,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (android.os.Build.VERSION.SDK_INT <= 18) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				scrollToFinishActivity();
 			} else {
 				RecommandDetailWebviewActivity.this.finish();
@@ -574,7 +577,7 @@ public class RecommandDetailWebviewActivity extends InjectSwipeFragmentActivity 
 			}
 			break;
 		}
-		if (Build.VERSION.SDK_INT <= 11) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 			m_anim = new TranslateAnimation(0, 0, translationY, translationY);
 			m_anim.setFillAfter(true);// 设置动画结束之后的状态是否是动画的最终状态，true，表示是保留动画结束时的状态
 			m_anim.setDuration(0);

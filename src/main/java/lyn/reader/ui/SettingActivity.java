@@ -35,6 +35,7 @@ import java.io.File;
 import lyn.reader.InjectSwipeFragmentActivity;
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.UploadResult;
 import lyn.reader.net.CleanUserSession;
 
@@ -229,8 +230,7 @@ public class SettingActivity extends InjectSwipeFragmentActivity implements
 
 				// Only status 0 counts as success. A null parse result or any other status shows
 				// the failure toast.
-				int status = result.getStatus();
-				if (status == 0) {
+				if (result.getStatus() == Result.SUCCESS) {
 					ToastUtil.showLong(SettingActivity.this,
 							"用户个性归零成功");
 				} else {

@@ -23,6 +23,7 @@ import im.lyn.util.NotificationUtil;
 
 import lyn.reader.R;
 import lyn.reader.constant.NetParam;
+import lyn.reader.constant.Result;
 import lyn.reader.dto.CheckUpdateResult;
 import lyn.reader.net.CheckUpdateSession;
 
@@ -126,15 +127,15 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 			return;
 		}
 
-		if (result.getStatus() == 0) {
+		if (result.getStatus() == Result.SUCCESS) {
 			// Type 0 means no update, 1 shows an update notification and continues, and 2 forces
 			// an update. Any other type leads nowhere.
 			switch (result.getType()) {
-			case 0:
+			case Result.UPDATE_NO_NEED:
 				DebugLog.debug("no need to update");
 				splash();
 				break;
-			case 1:
+			case Result.UPDATE_NEED:
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(result
 						.getPath()));
 				NotificationUtil.show(this,
@@ -142,7 +143,7 @@ public class SplashActivity extends FragmentActivity implements RequestCallback,
 				DebugLog.debug("need to update");
 				splash();
 				break;
-			case 2:
+			case Result.UPDATE_FORCE:
 				DebugLog.debug("force update");
 				// No splash() here, so the app cannot go on without the dialog.
 				openForceUpdateDialog(result.getPath());
