@@ -33,7 +33,6 @@ public class LynScrollView extends ScrollView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		boolean flag;
         if(ev.getAction() == MotionEvent.ACTION_DOWN) {
             mIsBeginJudgeHorizontal = true;
             mLastMotionX = ev.getX();
@@ -55,8 +54,7 @@ public class LynScrollView extends ScrollView {
             mIsBeginJudgeHorizontal = false;
         }
         
-		flag = super.onTouchEvent(ev);
-		return flag;
+		return super.onTouchEvent(ev);
 	}
 
 }

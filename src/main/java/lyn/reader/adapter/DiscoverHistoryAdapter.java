@@ -3,7 +3,6 @@ package lyn.reader.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import im.lyn.adapter.LynBaseAdapter;
@@ -43,7 +42,7 @@ public class DiscoverHistoryAdapter extends LynBaseAdapter<DiscoverKey>{
 			ViewGroup parent) {
 		
 		((TextView)holder.getViewById(R.id.discover_history_item_tv)).setText(m_list.get(position).getKey_word());
-		((ImageButton)holder.getViewById(R.id.discover_history_item_del)).setOnClickListener(new View.OnClickListener() {
+		holder.getViewById(R.id.discover_history_item_del).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -87,7 +87,7 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		RecommandBrief item = (RecommandBrief) m_list.get(position);
+		RecommandBrief item = m_list.get(position);
 
 		int type = getItemViewType(position);
 
@@ -95,9 +95,8 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 		if (convertView == null) {
 			switch (type) {
 			case TYPE_TXT:
-				int resourceId = getResourceId();
 				convertView = LayoutInflater.from(m_context).inflate(
-						resourceId, null);
+						getResourceId(), null);
 				break;
 			case TYPE_IMAGE:
 				convertView = LayoutInflater.from(m_context).inflate(
@@ -125,26 +124,25 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 			GetLineCountTask getLineCountTask = new GetLineCountTask();
 			getLineCountTask.execute(news_title, news_des);
 
-			((TextView) convertView.findViewById(R.id.recommend_item_title))
-					.getPaint().setFakeBoldText(true);
+			news_title.getPaint().setFakeBoldText(true);
 			((TextView) convertView.findViewById(R.id.recommend_item_date))
 					.setText(DateUtil.formatTime(item.getTime() * 1000L));
 
 			if (TextUtils.isEmpty(item.getPicUrl())) {
-				((ImageView) convertView.findViewById(R.id.my_image_view))
+				convertView.findViewById(R.id.my_image_view)
 						.setVisibility(View.GONE);
 			} else {
-				((ImageView) convertView.findViewById(R.id.my_image_view))
+				convertView.findViewById(R.id.my_image_view)
 						.setVisibility(View.VISIBLE);
 				m_finalBitmap.display(
 						(ImageView) convertView.findViewById(R.id.my_image_view),
 						item.getPicUrl());
 			}
 			if (item.isReaded())
-				((ImageView) convertView.findViewById(R.id.recommend_item_flag))
+				convertView.findViewById(R.id.recommend_item_flag)
 						.setVisibility(View.VISIBLE);
 			else
-				((ImageView) convertView.findViewById(R.id.recommend_item_flag))
+				convertView.findViewById(R.id.recommend_item_flag)
 						.setVisibility(View.GONE);
 			break;
 		case TYPE_IMAGE:
@@ -161,10 +159,10 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 					.findViewById(R.id.big_img_txt_sdv);
 			m_finalBitmap.display(img, item.getLarge_url());
 			if (item.isReaded())
-				((ImageView) convertView.findViewById(R.id.recommend_list_big_flag))
+				convertView.findViewById(R.id.recommend_list_big_flag)
 						.setVisibility(View.VISIBLE);
 			else
-				((ImageView) convertView.findViewById(R.id.recommend_list_big_flag))
+				convertView.findViewById(R.id.recommend_list_big_flag)
 						.setVisibility(View.GONE);
 			break;
 		default:
@@ -246,4 +244,4 @@ public class RecommandListAdapter extends LynBaseAdapter<RecommandBrief> {
 
 	}
 
-};
+}

@@ -118,8 +118,7 @@ public class ChangeMarketActivity extends InjectSwipeFragmentActivity
 			}
 		});
 		// 填充参数
-		String user_id = UserUtil.getUserId(this);
-		m_session.addParam("user_id", user_id);
+		m_session.addParam("user_id", UserUtil.getUserId(this));
 		m_session.addParam("action_type", NetParam.TYPE_BIND_MARKET);
 		m_session.addParam("marketing_name", et_market.getText().toString());
 		m_session.addParam("user_name", m_userName);

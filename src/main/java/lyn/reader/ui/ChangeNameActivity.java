@@ -113,8 +113,7 @@ public class ChangeNameActivity extends InjectSwipeFragmentActivity implements
 			}
 		});
 		// 填充参数
-		String user_id = UserUtil.getUserId(this);
-		m_session.addParam("user_id", user_id);
+		m_session.addParam("user_id", UserUtil.getUserId(this));
 		m_session.addParam("action_type", NetParam.TYPE_BIND_MARKET);
 		m_session.addParam("marketing_name", m_marketName);
 		m_session.addParam("user_name", et_name.getText().toString());

@@ -55,7 +55,7 @@ public class ErrorReportActivity extends FragmentActivity implements
 						ToastUtil.showToastLong(ErrorReportActivity.this,
 								"谢谢你的支持，我们会进一步改进");
 						Intent intent = new Intent(ErrorReportActivity.this,
-								lyn.reader.ui.SplashActivity.class);
+								SplashActivity.class);
 						startActivity(intent);
 						finish();
 					}
